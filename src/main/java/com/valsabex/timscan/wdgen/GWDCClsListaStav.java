@@ -286,7 +286,7 @@ class GWDCClsListaStav extends GWDCClsTabela
 			// PROCEDURE HERITEE fWD_refresh(id, mod)
 			super.fWD_refresh(vWD_i_id,vWD_i_mod);
 			// SI mod = 1  ALORS
-			IF_0 : if( vWD_i_mod.opEgal(1))
+			IF_0 : if( mWD_mod.opEgal(1))
 			{
 				// listaStav.kolicina=1
 				WDAPIHF.getFichierSansCasseNiAccent("listastav").getRubriqueSansCasseNiAccent("kolicina").setValeur(1);

@@ -182,6 +182,7 @@ public class GWDPTiMScan extends WDProjet
 
 		vWD_objTrans = new WDInstance( new GWDCClsTransaction());
 		super.ajouterVariableGlobale("objTrans", vWD_objTrans);
+		GWDCClsTransaction.fWD_checkOnStartup();
 
 		// This must stay before the window choice below, which reads mWD_username from this same
 		// login instance.

@@ -1,0 +1,11 @@
+package com.honeywell.aidc;
+
+/** Device stand-in: a decoded barcode. */
+public class BarcodeReadEvent
+{
+	private final String m_data;
+
+	BarcodeReadEvent(String data) { m_data = data; }
+
+	public String getBarcodeData() { return m_data; }
+}

@@ -1,0 +1,7 @@
+package com.honeywell.aidc;
+
+/** Device stand-in: the reader was used without being claimed. */
+public class ScannerNotClaimedException extends Exception
+{
+	public ScannerNotClaimedException(String message) { super(message); }
+}

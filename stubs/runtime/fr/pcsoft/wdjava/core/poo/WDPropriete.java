@@ -1,0 +1,27 @@
+package fr.pcsoft.wdjava.core.poo;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDVariant;
+
+/** Runtime stand-in: a class property, read through recuperation and written through affectation. */
+public abstract class WDPropriete extends WDObjet
+{
+	private final String m_nom;
+
+	public WDPropriete(String nom) { m_nom = nom; }
+
+	public abstract WDObjet recuperation();
+	public abstract void affectation(WDObjet valeur);
+	public abstract int getTypeRetour();
+
+	@Override public Object getValeur() { return recuperation().getValeur(); }
+
+	@Override
+	public void setValeur(Object v)
+	{
+		if (v instanceof WDObjet) affectation((WDObjet) v);
+		else { WDVariant w = new WDVariant(); w.setValeur(v); affectation(w); }
+	}
+
+	@Override public WDObjet getNom() { return chaine(m_nom); }
+}

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.core.types;
+
+/** Runtime stand-in: an 8-byte integer. */
+public class WDEntier8 extends WDEntier
+{
+	public WDEntier8(long v) { super(v); }
+}
