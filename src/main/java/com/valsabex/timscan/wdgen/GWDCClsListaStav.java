@@ -255,7 +255,7 @@ class GWDCClsListaStav extends GWDCClsTabela
 					// vRobaID=0
 					vWD_vRobaID.setValeur(0);
 				}
-				SINON_3 : {
+				else SINON_3 : {
 					// SINON
 					// SI LIT_RECHERCHE_PREMIER(roba, robaID, barkod.robaID) alors
 					IF_4 : if( WDAPIHF.hLitRecherchePremier( WDAPIHF.getFichierSansCasseNiAccent("roba"), WDAPIHF.getRubriqueSansCasseNiAccent("robaid"), WDAPIHF.getFichierSansCasseNiAccent("barkod").getRubriqueSansCasseNiAccent("robaid")).getBoolean())

@@ -97,7 +97,8 @@ public class Telefon
 		if (naslov.equals("home")) shadowOf(aktivna()).clickMenuItem(android.R.id.home);
 		else
 		{
-			android.view.Menu m = shadowOf(aktivna()).getOptionsMenu();
+			android.view.Menu m = new android.widget.PopupMenu(aktivna(), vid(prozor().getNomChamp())).getMenu();
+			aktivna().onCreateOptionsMenu(m);
 			for (int i = 0; i < m.size(); i++) if (m.getItem(i).getTitle().toString().equals(naslov)) shadowOf(aktivna()).clickMenuItem(m.getItem(i).getItemId());
 		}
 		return pokreniAktivnosti();
@@ -107,6 +108,7 @@ public class Telefon
 	public static List<String> tekstovi(View v)
 	{
 		List<String> l = new ArrayList<>();
+		if (v.getVisibility() != View.VISIBLE) return l;
 		if (v instanceof TextView) l.add(((TextView) v).getText().toString());
 		if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) l.addAll(tekstovi(((ViewGroup) v).getChildAt(i)));
 		return l;

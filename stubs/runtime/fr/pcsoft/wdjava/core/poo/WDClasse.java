@@ -54,6 +54,10 @@ public abstract class WDClasse extends WDObjet
 	@Override
 	public Object getValeur() { return ""; }
 
+	/** An instance is a value, never empty. */
+	@Override
+	public WDObjet getVide() { return new fr.pcsoft.wdjava.core.types.WDBooleen(false); }
+
 	/** Assigns the values of a list, or of another instance, member by member in order. */
 	@Override
 	public void setValeur(Object v)
