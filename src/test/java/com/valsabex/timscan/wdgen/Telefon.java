@@ -3,6 +3,8 @@ package com.valsabex.timscan.wdgen;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import android.app.Activity;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -30,6 +33,7 @@ public class Telefon
 	public static Activity pokreni(String tekst)
 	{
 		GWDPTiMScan.ms_Project = new GWDPTiMScan();
+		ms_kontroleri.clear();
 		WDAPIDialogue.getMessages().clear();
 		Intent i = new Intent(Intent.ACTION_MAIN);
 		if (tekst != null) i = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, tekst);
@@ -44,11 +48,33 @@ public class Telefon
 		Intent i;
 		while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
 		{
-			try { Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup(); }
+			try
+			{
+				ActivityController<? extends Activity> c = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup();
+				ms_kontroleri.put(c.get(), c);
+			}
 			catch (ClassNotFoundException e) { throw new IllegalStateException(e); }
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		return aktivna();
+	}
+
+	private static final Map<Activity, ActivityController<? extends Activity>> ms_kontroleri = new HashMap<>();
+
+	/** The back key: the window in front closes. */
+	public static Activity nazad()
+	{
+		Activity a = aktivna();
+		a.onBackPressed();
+		ms_kontroleri.get(a).pause().stop().destroy();
+		return pokreniAktivnosti();
+	}
+
+	/** The app goes to the background (every activity stops), or comes back to the front. */
+	public static void uPozadini(boolean pozadina)
+	{
+		for (ActivityController<? extends Activity> c : ms_kontroleri.values())
+			if (!c.get().isFinishing()) { if (pozadina) c.pause().stop(); else c.start().resume(); }
 	}
 
 	public static WDFenetre prozor() { return WDProjet.getInstance().getFenetreCourante(); }
