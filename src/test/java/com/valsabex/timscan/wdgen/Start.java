@@ -22,11 +22,12 @@ import fr.pcsoft.wdjava.media.WDCamera;
 
 /**
  * The start example (not part of the test run): the phone starts the app against the ErpX
- * stand-in, optionally by sharing a text (-Dtekst=...), then does the user's steps (-Dkoraci=...,
+ * stand-in (whose update server offers -Dverzija=..., else the app's own version), optionally
+ * by sharing a text (-Dtekst=...), then does the user's steps (-Dkoraci=...,
  * separated by ';'): "tag=text" types, "tag" taps, "tag#n" taps row n, "tag@n" long-presses it,
  * "meni:Dodaj" picks an action-bar option ("meni:home" opens the sliding menu), "odgovor:n"
  * answers the next question with button n, "kamera:code" and "honeywell:code" show a barcode to a
- * device, "!" starts the app again with its data. After each step it prints the window in front;
+ * device, "!" starts the app again with its data ("!text" by sharing that text). After each step it prints the window in front;
  * at the end it saves its picture as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,7 @@ public class Start
 	public void start() throws Exception
 	{
 		ErpXServer server = new ErpXServer().start();
+		if (System.getProperty("verzija") != null) server.setUpdate("[update]\r\nversion=" + System.getProperty("verzija") + "\r\n");
 		try
 		{
 			Telefon.pokreni(System.getProperty("tekst"));
@@ -59,7 +61,7 @@ public class Start
 
 	private static void korak(String k) throws Exception
 	{
-		if (k.equals("!")) Telefon.pokreni(null);
+		if (k.startsWith("!")) Telefon.pokreni(k.length() > 1 ? k.substring(1) : null);
 		else if (k.startsWith("meni:")) Telefon.meni(k.substring(5));
 		else if (k.startsWith("odgovor:")) WDAPIDialogue.repondre(Integer.parseInt(k.substring(8)));
 		else if (k.startsWith("kamera:")) WDCamera.presenter(k.substring(7));
