@@ -1,3 +1,4 @@
+// Stand-in (see README): the ErpX web service and the update server, with their seed data.
 package erpx;
 
 import java.io.IOException;

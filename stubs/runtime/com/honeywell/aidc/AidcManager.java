@@ -1,3 +1,4 @@
+// Device stand-in (see README): the Honeywell barcode reader.
 package com.honeywell.aidc;
 
 import android.content.Context;

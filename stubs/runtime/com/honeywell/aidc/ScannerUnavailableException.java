@@ -1,3 +1,4 @@
+// Device stand-in (see README): the Honeywell barcode reader.
 package com.honeywell.aidc;
 
 /** Device stand-in: the reader is not available (closed). */

@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;

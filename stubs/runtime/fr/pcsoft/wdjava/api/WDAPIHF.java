@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.api;
 
 import java.io.File;
@@ -27,7 +28,8 @@ public class WDAPIHF
 	public static WDObjet hTrouve() { return new WDBooleen(WDBaseHF.isTrouve()); }
 	public static WDObjet hTrouve(WDObjet fichier) { return new WDBooleen(f(fichier).isTrouve()); }
 	public static WDObjet hErreurInfo() { return WDObjet.chaine(WDBaseHF.getErreur()); }
-	public static void hGereIntegrite(boolean active) { WDBaseHF.setIntegrite(active); }
+	/** The analysis links no files, so there is no referential integrity to switch. */
+	public static void hGereIntegrite(boolean active) {}
 
 	public static WDObjet hLitRecherchePremier(WDObjet fichier, WDObjet cle, WDObjet valeur)
 	{

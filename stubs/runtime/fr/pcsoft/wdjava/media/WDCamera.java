@@ -1,3 +1,4 @@
+// Device stand-in (see README): the camera used for barcode capture.
 package fr.pcsoft.wdjava.media;
 
 /**

@@ -4,6 +4,7 @@ import static com.valsabex.timscan.wdgen.ListeTest.broj;
 import static com.valsabex.timscan.wdgen.ListeTest.poslednjaPoruka;
 import static com.valsabex.timscan.wdgen.ListeTest.polje;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.json.JSONObject;
@@ -127,6 +128,9 @@ public class SinhroTest extends TiMScanTest
 		assertEquals("sinhronizacijaWin", Telefon.prozor().getNomChamp());
 		assertEquals("Sinhronizacija je zavr\u0161ena", Telefon.tekstovi(Telefon.vid("poruka")).get(0));
 		assertEquals(qr, server.getQr().get(0));
+		Telefon.dodirni("btnZatvori");
+		assertNull(GWDPTiMScan.ms_Project);
+		assertNull(Telefon.prozor());
 
 		Telefon.pokreni("Kupi hleb");
 		assertTrue(poslednjaPoruka(), poslednjaPoruka().startsWith("Neispravna adresa, mogu se slati samo skenirani QR kodovi sa fiskalnih ra\u010duna"));

@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.core.application;
 
 import java.lang.reflect.Method;
@@ -39,6 +40,7 @@ public abstract class WDProjet
 	private Context m_contexte;
 	private WDFenetre m_filleFermee;
 	private WDObjet m_moiMeme;
+	private boolean m_termine;
 
 	public WDProjet()
 	{
@@ -49,6 +51,8 @@ public abstract class WDProjet
 	}
 
 	public static WDProjet getInstance() { return ms_instance; }
+	/** The project has ended (its last window closed): its activities show nothing more. */
+	public static boolean isTermine() { return ms_instance == null || ms_instance.m_termine; }
 	public static Activity getActiviteCourante() { return ms_activite; }
 	public static void setActiviteCourante(Activity a) { ms_activite = a; }
 	public Context getContexte() { return m_contexte != null ? m_contexte : ms_activite.getApplicationContext(); }
@@ -111,6 +115,7 @@ public abstract class WDProjet
 
 	public void fermerProjet()
 	{
+		m_termine = true;
 		for (WDFenetre f : new ArrayList<>(m_ouvertes)) f.marquerFermee();
 		m_ouvertes.clear();
 		WDBaseHF.fermer();
@@ -134,7 +139,6 @@ public abstract class WDProjet
 	}
 
 	public WDFenetre getFenetreCourante() { return m_ouvertes.isEmpty() ? null : m_ouvertes.get(m_ouvertes.size() - 1); }
-	public List<WDFenetre> getFenetresOuvertes() { return new ArrayList<>(m_ouvertes); }
 
 	/** Opens a window as a child of the current one: starts its activity, then runs its logic. */
 	public void ouvrirFenetre(WDFenetre f, WDObjet[] parametres)

@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.core.erreur;
 
 /** Runtime stand-in: the last non-fatal error of each thread (ErreurInfo), and generation errors. */

@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.core.parcours;
 
 import java.util.List;

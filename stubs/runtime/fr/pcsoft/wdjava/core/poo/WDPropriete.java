@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.core.poo;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -6,9 +7,7 @@ import fr.pcsoft.wdjava.core.types.WDVariant;
 /** Runtime stand-in: a class property, read through recuperation and written through affectation. */
 public abstract class WDPropriete extends WDObjet
 {
-	private final String m_nom;
-
-	public WDPropriete(String nom) { m_nom = nom; }
+	public WDPropriete(String nom) {}
 
 	public abstract WDObjet recuperation();
 	public abstract void affectation(WDObjet valeur);
@@ -22,6 +21,4 @@ public abstract class WDPropriete extends WDObjet
 		if (v instanceof WDObjet) affectation((WDObjet) v);
 		else { WDVariant w = new WDVariant(); w.setValeur(v); affectation(w); }
 	}
-
-	@Override public WDObjet getNom() { return chaine(m_nom); }
 }

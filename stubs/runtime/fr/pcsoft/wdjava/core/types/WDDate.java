@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.core.types;
 
 /** Runtime stand-in: a date, held as its YYYYMMDD text. */

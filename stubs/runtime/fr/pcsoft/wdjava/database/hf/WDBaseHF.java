@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.database.hf;
 
 import java.io.File;
@@ -29,7 +30,6 @@ public class WDBaseHF
 	private static boolean ms_trouve;
 	private static String ms_erreur = "";
 	private static File ms_trs;
-	private static boolean ms_integrite = true;
 
 	public static void ouvrir(Context ctx, String analyse, File repertoire, boolean creation)
 	{
@@ -92,9 +92,6 @@ public class WDBaseHF
 		return false;
 	}
 	public static String getErreur() { return ms_erreur; }
-
-	public static void setIntegrite(boolean b) { ms_integrite = b; }
-	public static boolean isIntegrite() { return ms_integrite; }
 
 	public static void alias(WDFichierHF source, WDFichierHF alias)
 	{

@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.database.hf;
 
 import java.util.ArrayList;
@@ -67,10 +68,8 @@ public class WDFichierHF extends WDObjet
 	public WDRubriqueHF getRubriqueSansCasseNiAccent(String nom) { return new WDRubriqueHF(this, nom.toLowerCase()); }
 	@Override public WDObjet get(String nom) { return getRubriqueSansCasseNiAccent(nom); }
 	public WDObjet getNomPhysique() { return chaine(m_table); }
-	public String getNomLogique() { return m_nom; }
 	public List<String> getColonnes() { return m_colonnes; }
 	@Override public Object getValeur() { return m_nom; }
-	@Override public WDObjet getNom() { return chaine(m_nom); }
 
 	Object lire(String col)
 	{

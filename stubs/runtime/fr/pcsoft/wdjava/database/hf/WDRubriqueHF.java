@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.database.hf;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -16,5 +17,4 @@ public class WDRubriqueHF extends WDObjet
 
 	@Override public Object getValeur() { return m_fichier.lire(m_nom); }
 	@Override public void setValeur(Object v) { m_fichier.ecrire(m_nom, v); }
-	@Override public WDObjet getNom() { return chaine(m_nom); }
 }

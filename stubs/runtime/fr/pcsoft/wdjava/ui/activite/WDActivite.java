@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.ui.activite;
 
 import android.app.Activity;
@@ -18,12 +19,14 @@ public abstract class WDActivite extends Activity
 {
 	protected abstract WDFenetre getFenetre();
 
+	private WDFenetre fenetre() { return WDProjet.isTermine() ? null : getFenetre(); }
+
 	@Override
 	protected void onCreate(Bundle etat)
 	{
 		super.onCreate(etat);
-		WDFenetre f = getFenetre();
-		if (!f.isOuverte()) { finish(); return; }
+		WDFenetre f = fenetre();
+		if (f == null || !f.isOuverte()) { finish(); return; }
 		WDProjet.setActiviteCourante(this);
 		setTitle(f.getTitre());
 		setContentView(f.creerVue(this));
@@ -49,22 +52,22 @@ public abstract class WDActivite extends Activity
 	protected void onResume()
 	{
 		super.onResume();
-		if (getFenetre().isOuverte()) WDProjet.setActiviteCourante(this);
+		if (fenetre() != null && fenetre().isOuverte()) WDProjet.setActiviteCourante(this);
 	}
 
 	@Override
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		WDFenetre f = getFenetre();
-		if (isFinishing() && f.isOuverte() && f.getActivite() == this) WDProjet.getInstance().fermerFenetre(f);
+		WDFenetre f = fenetre();
+		if (isFinishing() && f != null && f.isOuverte() && f.getActivite() == this) WDProjet.getInstance().fermerFenetre(f);
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
-		WDFenetre f = getFenetre();
-		if (f.getMenuPrincipal() == null) return false;
+		WDFenetre f = fenetre();
+		if (f == null || f.getMenuPrincipal() == null) return false;
 		int i = 0;
 		for (WDOptionMenu o : f.getMenuPrincipal().getOptions())
 		{
@@ -77,7 +80,8 @@ public abstract class WDActivite extends Activity
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
-		WDFenetre f = getFenetre();
+		WDFenetre f = fenetre();
+		if (f == null) return super.onOptionsItemSelected(item);
 		if (item.getItemId() == android.R.id.home && f.getSlidingMenu() != null)
 		{
 			f.getSlidingMenu().basculer();

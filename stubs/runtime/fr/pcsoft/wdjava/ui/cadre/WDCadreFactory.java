@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.ui.cadre;
 
 /** Runtime stand-in: control frames; borders are left to Android, so a frame is only its description. */

@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.ui.champs;
 
 import android.content.Context;
@@ -68,7 +69,6 @@ public abstract class WDChamp extends WDObjet
 	public WDObjet getProp(EWDPropriete prop)
 	{
 		if (prop == EWDPropriete.PROP_NOM) return getNom();
-		if (prop == EWDPropriete.PROP_LIBELLE) return chaine(m_libelle);
 		return chaine(getString());
 	}
 

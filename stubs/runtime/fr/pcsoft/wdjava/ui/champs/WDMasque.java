@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.ui.champs;
 
 /** Runtime stand-in: shows a value through its display mask (numbers in groups of three, dates by their letters). */

@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
 /** Runtime stand-in: an internal window, shown inside a control of another window (a sliding menu). */

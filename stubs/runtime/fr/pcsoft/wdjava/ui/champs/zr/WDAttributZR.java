@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.ui.champs.zr;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -7,7 +8,6 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 /** Runtime stand-in: an attribute of a looper; its value is that of the looper's current row. */
 public class WDAttributZR extends WDObjet
 {
-	private String m_nom = "";
 	private String[] m_liaisonFichier;
 	private String m_liaisonVariable;
 	private WDChamp m_champ;
@@ -15,14 +15,13 @@ public class WDAttributZR extends WDObjet
 
 	public void initialiserObjet() {}
 	public void terminerInitialisation() {}
-	public void setNom(String nom) { m_nom = nom; }
+	public void setNom(String nom) {}
 	public void setLiaisonFichier(String fichier, String rubrique) { m_liaisonFichier = new String[]{fichier, rubrique}; }
 	public void setLiaisonVariable(String v) { m_liaisonVariable = v; }
 	public void setChampAssocie(WDChamp c) { m_champ = c; }
 	public void setProprieteAssocie(EWDPropriete p) {}
 
 	public WDChamp getChampAssocie() { return m_champ; }
-	@Override public WDObjet getNom() { return chaine(m_nom); }
 
 	/** This attribute's value in a row read from a file, or an element of an array. */
 	Object valeurDe(Object ligne)

@@ -1,3 +1,4 @@
+// Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.ui.champs.zr;
 
 import java.util.ArrayList;
@@ -40,7 +41,6 @@ public class WDZoneRepetee extends WDChamp
 
 	@Override public Object getValeur() { return (long) m_ligne; }
 	@Override public void setValeur(Object v) { m_ligne = num(v).intValue(); }
-	@Override public WDObjet getOccurrence() { return new fr.pcsoft.wdjava.core.types.WDEntier(m_lignes.size()); }
 
 	Object valeur(WDAttributZR a)
 	{
