@@ -54,6 +54,7 @@ public class WDClientWS
 			try (OutputStream out = c.getOutputStream()) { out.write(corps); }
 			if (c.getHeaderField("Set-Cookie") != null) m_session = c.getHeaderField("Set-Cookie").split(";")[0];
 			InputStream in = c.getResponseCode() >= 400 ? c.getErrorStream() : c.getInputStream();
+			if (in == null) return echec("Appel de " + methode + " impossible: HTTP " + c.getResponseCode());
 			JSONObject reponse = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 			in.close();
 			if (reponse.has("erreur")) return echec(reponse.getString("erreur"));
