@@ -1,7 +1,6 @@
 // Stand-in (see README): part of the WinDev Mobile runtime, which no registry serves.
 package fr.pcsoft.wdjava.api;
 
-import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 

@@ -164,9 +164,7 @@ public abstract class WDProjet
 	public void fermerFenetre(WDFenetre f)
 	{
 		if (!f.isOuverte()) return;
-		f.marquerFermee();
-		m_ouvertes.remove(f);
-		if (f.getActivite() != null && !f.getActivite().isFinishing()) f.getActivite().finish();
+		retirer(f);
 		WDFenetre parent = f.getParent();
 		if (parent != null && parent.isOuverte())
 		{
@@ -181,13 +179,15 @@ public abstract class WDProjet
 	public void utiliser(WDFenetre f)
 	{
 		ouvrirFenetre(f, null);
-		for (WDFenetre autre : new ArrayList<>(m_ouvertes))
-		{
-			if (autre == f) continue;
-			autre.marquerFermee();
-			m_ouvertes.remove(autre);
-			if (autre.getActivite() != null) autre.getActivite().finish();
-		}
+		for (WDFenetre autre : new ArrayList<>(m_ouvertes)) if (autre != f) retirer(autre);
+	}
+
+	/** The window is closed and its activity finishes. */
+	private void retirer(WDFenetre f)
+	{
+		f.marquerFermee();
+		m_ouvertes.remove(f);
+		if (f.getActivite() != null && !f.getActivite().isFinishing()) f.getActivite().finish();
 	}
 
 	public WDFenetre getFenetreFilleFermee() { return m_filleFermee; }

@@ -95,7 +95,6 @@ public abstract class WDFenetre extends WDChamp
 	public boolean isOuverte() { return m_ouverte; }
 	public WDFenetre getParent() { return m_parent; }
 	public Activity getActivite() { return m_activite; }
-	public void setActivite(Activity a) { m_activite = a; }
 	public WDChamp getChampFocus() { return m_focus; }
 	public void setChampFocus(WDChamp c) { m_focus = c; if (c.getVue() != null) c.getVue().requestFocus(); }
 
