@@ -27,7 +27,8 @@ import fr.pcsoft.wdjava.media.WDCamera;
  * separated by ';'): "tag=text" types, "tag" taps, "tag#n" taps row n, "tag@n" long-presses it,
  * "meni:Dodaj" picks an action-bar option ("meni:home" opens the sliding menu), "odgovor:n"
  * answers the next question with button n, "kamera:code" and "honeywell:code" show a barcode to a
- * device, "!" starts the app again with its data ("!text" by sharing that text). After each step it prints the window in front;
+ * device, "nazad" presses Back, "!" starts the app again with its data ("!text" by sharing that text). After each step it prints the window in front
+ * and the dialogs shown since the last start;
  * at the end it saves its picture as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +62,8 @@ public class Start
 
 	private static void korak(String k) throws Exception
 	{
-		if (k.startsWith("!")) Telefon.pokreni(k.length() > 1 ? k.substring(1) : null);
+		if (k.startsWith("!")) { Telefon.pokreni(k.length() > 1 ? k.substring(1) : null); ms_poruke = 0; }
+		else if (k.equals("nazad")) Telefon.nazad();
 		else if (k.startsWith("meni:")) Telefon.meni(k.substring(5));
 		else if (k.startsWith("odgovor:")) WDAPIDialogue.repondre(Integer.parseInt(k.substring(8)));
 		else if (k.startsWith("kamera:")) WDCamera.presenter(k.substring(7));
