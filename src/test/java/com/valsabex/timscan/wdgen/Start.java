@@ -28,7 +28,7 @@ import fr.pcsoft.wdjava.media.WDCamera;
  * "meni:Dodaj" picks an action-bar option ("meni:home" opens the sliding menu), "odgovor:n"
  * answers the next question with button n, "kamera:code" and "honeywell:code" show a barcode to a
  * device, "nazad" presses Back, "!" starts the app again with its data ("!text" by sharing that text). After each step it prints the window in front
- * and the dialogs shown since the last start;
+ * and the dialogs that step showed;
  * at the end it saves its picture as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class Start
 
 	private static void korak(String k) throws Exception
 	{
-		if (k.startsWith("!")) { Telefon.pokreni(k.length() > 1 ? k.substring(1) : null); ms_poruke = 0; }
+		if (k.startsWith("!")) Telefon.pokreni(k.length() > 1 ? k.substring(1) : null);
 		else if (k.equals("nazad")) Telefon.nazad();
 		else if (k.startsWith("meni:")) Telefon.meni(k.substring(5));
 		else if (k.startsWith("odgovor:")) WDAPIDialogue.repondre(Integer.parseInt(k.substring(8)));
@@ -75,12 +75,11 @@ public class Start
 		Telefon.sacekajNiti();
 	}
 
-	private static int ms_poruke;
-
 	private static void prikazi(String korak)
 	{
 		System.out.println("== " + korak);
-		for (; ms_poruke < WDAPIDialogue.getMessages().size(); ms_poruke++) System.out.println("  dialog: " + WDAPIDialogue.getMessages().get(ms_poruke).replace("\r\n", " / "));
+		for (String m : WDAPIDialogue.getMessages()) System.out.println("  dialog: " + m.replace("\r\n", " / "));
+		WDAPIDialogue.getMessages().clear();
 		Activity a = Telefon.aktivna();
 		if (a == null) { System.out.println("  (no window open)"); return; }
 		System.out.println("  window " + Telefon.prozor().getNomChamp() + " \"" + a.getTitle() + "\"");
