@@ -157,6 +157,7 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 			{ 
 				initRecuperationValeurPropriete("detalji");
 				try { 
+					fWD_dodajAkoNePostoji();
 					return( mWD_arr.get( WDAPIThread.threadCourant() ).checkType( GWDCstrct.class ).mWD_detalji ); 
 				} finally { finRecuperationValeurPropriete(); } } 
 

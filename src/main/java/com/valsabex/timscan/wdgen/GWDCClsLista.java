@@ -184,7 +184,7 @@ class GWDCClsLista extends WDClasse
             vWD_varLista.get("lista").get("c_date").setValeur(WDAPIHF.getFichierSansCasseNiAccent("lista").getRubriqueSansCasseNiAccent("c_date"));
             vWD_varLista.get("lista").get("m_user").setValeur(WDAPIHF.getFichierSansCasseNiAccent("lista").getRubriqueSansCasseNiAccent("m_user"));
             vWD_varLista.get("lista").get("m_date").setValeur(WDAPIHF.getFichierSansCasseNiAccent("lista").getRubriqueSansCasseNiAccent("m_date"));
-            vWD_varLista.get("lista").get("broj").setValeur(WDAPIHF.getFichierSansCasseNiAccent("lista").getRubriqueSansCasseNiAccent("c_user"));
+            vWD_varLista.get("lista").get("broj").setValeur(WDAPIHF.getFichierSansCasseNiAccent("lista").getRubriqueSansCasseNiAccent("broj"));
 
             // Logs in before each service call. Service failures show up in ErreurDetectee, not as
             // exceptions.

@@ -654,9 +654,9 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 			WDObjet vWD_replaced=new WDBooleen();
 			WDObjet vWD_l=new WDEntier();
 			vWD_text=WDParametre.traiterParametre(vWD_text, 1, true, 19);
-			if ((vWD_slova.getOccurrence()).opEgal(0)) {
-				fWD_latCirFirstUse();
-			}
+			// Filled again on each call: cirToLat sorts the shared table by cir, which puts single
+			// letters before the digraphs that must be matched first here
+			fWD_latCirFirstUse();
 			vWD_i.setValeur(1);
 			for (; (vWD_i).opInfEgal(WDAPIChaine.taille(vWD_text)); vWD_i.opInc()) {
 				vWD_replaced.setValeur(false);

@@ -3,6 +3,8 @@ package com.valsabex.timscan.wdgen;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.ToneGenerator;
+import android.os.Handler;
+import android.os.Looper;
 
 import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
@@ -32,7 +34,6 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDVariant;
 import fr.pcsoft.wdjava.core.types.WDVoid;
 import fr.pcsoft.wdjava.core.types.collection.WDSerie;
-import fr.pcsoft.wdjava.net.http.WDVariableHTTP;
 import fr.pcsoft.wdjava.ws.WDWSEntiteXSD;
 import fr.pcsoft.wdjava.ws.WDWSManager;
 
@@ -85,7 +86,7 @@ try {
       GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.erreurInfo());
       return(new WDBooleen(false));
     }
-    WDWSManager.getClientWS("ErpX","ErpX").invoquerMethode("timscanUplQr",new WDObjet[]{GWDPTiMScan.ms_Project.vWD_intentStr});
+    WDWSManager.getClientWS("ErpX","ErpX").invoquerMethode("timscanUplQr",new WDObjet[]{vWD_t});
     if( (WDObjet.ErreurDetectee).getBoolean() ){
       GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.erreurInfo());
       return(new WDBooleen(false));
@@ -257,7 +258,6 @@ try {
   if( (WDObjet.ErreurDetectee).getBoolean() ){
     WDObjet vWD_kodGreske = WDAPIVM.erreurInfo(0);
     if( (vWD_kodGreske.opEgal(100137) || vWD_kodGreske.opEgal(100140)) ){
-      WDVariableHTTP.getIgnoreErreur().setValeur(0x27);
       WDAPIHttp.HTTPDestination(vWD_i_fileName.getString());
       WDAPIHttp.HTTPRequete(WDAPIDiversSTD.urlEncode(vWD_i_url).getString());
     }
@@ -369,9 +369,10 @@ fWD_mOpenChild(vWD_i_win,vWD_i_param1,new WDChaineA(""));
 }
 
 public static void playTone(){
-	// stream 5 = notification stream, tone 93 for 400 ms
+	// stream 5 = notification stream, tone 93 for 400 ms; the generator is released once it has played
 	ToneGenerator toneG = new ToneGenerator(5, 100);
 	toneG.startTone(93,400);
+	new Handler(Looper.getMainLooper()).postDelayed(toneG::release, 400);
 }
 
 public static String getIntentStr() {

@@ -194,9 +194,9 @@ public class GWDPTiMScan extends WDProjet
 		vWD_objSkener.checkType(GWDCClsSkener.class).fWD_init();
 		
 
-		// intentStr is registered as a global only outside test mode.
+		// intentStr is filled and registered as a global only outside test mode.
+		vWD_intentStr = new WDChaineA();
 		if(!WDAPIVM.enModeTest().getBoolean()) {
-			vWD_intentStr = new WDChaineA();
 			vWD_intentStr.setValeur(GWDCPGlobalProcedures.getIntentStr());
 			super.ajouterVariableGlobale("intentStr", vWD_intentStr);
 		}
@@ -207,8 +207,7 @@ public class GWDPTiMScan extends WDProjet
 		// list window.
 		WDObjet expressionSelon = new WDBooleen( true);
 
-		// In test mode intentStr is never assigned above, so here it still holds the unallocated
-		// reference it was declared with.
+		// In test mode intentStr is never filled above, so here it is an empty string.
 		boolean intentStrRenseigne = vWD_intentStr.opDiff(  "" );
 		// The single & evaluates both operands, so the username is read even when the intent is
 		// empty.

@@ -127,7 +127,7 @@ public class SinhroTest extends TiMScanTest
 		Telefon.pokreni(qr);
 		assertEquals("sinhronizacijaWin", Telefon.prozor().getNomChamp());
 		assertEquals("Sinhronizacija je zavr\u0161ena", Telefon.tekstovi(Telefon.vid("poruka")).get(0));
-		assertEquals(qr, server.getQr().get(0));
+		assertEquals("https://suf.purs.gov.rs/v/?vl=A0VKVjRNWTVNRVlT", server.getQr().get(0));
 		Telefon.dodirni("btnZatvori");
 		assertNull(GWDPTiMScan.ms_Project);
 		assertNull(Telefon.prozor());
