@@ -11,12 +11,9 @@ import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
 
-import javax.net.ssl.HttpsURLConnection;
-
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
-import fr.pcsoft.wdjava.net.http.WDVariableHTTP;
 
 /**
  * Runtime stand-in: HTTPRequête on HttpURLConnection. The JVM property wdjava.hosts
@@ -52,7 +49,6 @@ public class WDAPIHttp
 		try
 		{
 			HttpURLConnection c = (HttpURLConnection) new URL(adresse(url)).openConnection();
-			if (c instanceof HttpsURLConnection && WDVariableHTTP.getIgnoreErreur().getInt() != 0) ((HttpsURLConnection) c).setHostnameVerifier((h, s) -> true);
 			c.setConnectTimeout(15000);
 			c.setReadTimeout(30000);
 			StringBuilder entete = new StringBuilder(c.getHeaderField(0) == null ? "" : c.getHeaderField(0));
