@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 
-/** J5 and J6: lists and their items. */
+/** Lists and their items. */
 public class ListeTest extends TiMScanTest
 {
 	/** Logs in through firm and warehouse, as a user does (no newer version on the server). */

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 
-/** J9: logging out from listaWin's sliding menu. */
+/** Logging out from listaWin's sliding menu. */
 public class OdjavaTest extends TiMScanTest
 {
 	@Test

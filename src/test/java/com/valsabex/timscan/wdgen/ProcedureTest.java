@@ -26,7 +26,7 @@ import fr.pcsoft.wdjava.core.types.WDProcedure;
 import fr.pcsoft.wdjava.core.types.WDReel;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
-/** J11: the common procedures, and the transactions the writes rest on. */
+/** The common procedures, and the transactions the writes rest on. */
 public class ProcedureTest extends TiMScanTest
 {
 	static WDObjet s(String t) { return new WDChaineU(t); }

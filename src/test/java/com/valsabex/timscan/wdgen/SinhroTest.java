@@ -14,7 +14,7 @@ import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 
-/** J2, J3 and J4: the ErpX web service. */
+/** The ErpX web service. */
 public class SinhroTest extends TiMScanTest
 {
 	static String param(String naziv) { return GWDCPCommonProcedures.fWD_getParam(new WDChaineA(naziv)).getString(); }

@@ -11,7 +11,7 @@ import com.honeywell.aidc.BarcodeReader;
 
 import fr.pcsoft.wdjava.media.WDCamera;
 
-/** J7 and J8: scanning and the scanner type. */
+/** Scanning and the scanner type. */
 public class SkenerTest extends TiMScanTest
 {
 	static String tekst(String tag) { return Telefon.tekstovi(Telefon.vid(tag)).get(0); }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J1: the launcher opens the first window. */
+/** The launcher opens the first window. */
 public class StartTest extends TiMScanTest
 {
 	@Test

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J10: the update check when listaWin opens. */
+/** The update check when listaWin opens. */
 public class UpdateTest extends TiMScanTest
 {
 	static String greska() { return GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).pWD_poruka.getString(); }
