@@ -1,7 +1,6 @@
 package com.valsabex.timscan.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIThread;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 
 /**
  * Holds one state per thread. mWD_arr maps the current thread to its own GWDCstrct, so one shared
@@ -307,7 +306,6 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 	{
 		initExecMethodeClasse("dodajAkoNePostoji");
 		try { 
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			// The current thread's entry reads as empty until a value has been stored in it. A new
 			// structure is stored only in that case, so repeated calls keep the values the thread
 			// already has.

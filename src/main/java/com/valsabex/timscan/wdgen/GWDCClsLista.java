@@ -8,7 +8,6 @@ import fr.pcsoft.wdjava.api.WDAPITableau;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.api.WDAPIVariant;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
@@ -228,7 +227,6 @@ class GWDCClsLista extends WDClasse
         initExecMethodeStatiqueClasse("uploadNaServer","ClsLista");
         try
         {                 
-            WDVarNonAllouee vWD_doc = WDVarNonAllouee.ref;
             WDObjet vWD_k = new WDEntier();
             
             // sinhro 2 = already uploaded

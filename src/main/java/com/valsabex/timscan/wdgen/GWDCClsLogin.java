@@ -1,7 +1,5 @@
 package com.valsabex.timscan.wdgen;
 
-import fr.pcsoft.wdjava.api.WDAPIChaine;
-import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIExe;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPINum;
@@ -159,14 +157,11 @@ class GWDCClsLogin extends WDClasse
 		initExecMethodeClasse("connect");
 		try
 		{
-			WDObjet vWD_godina = new WDEntier();
 			vWD_i_username = WDParametre.traiterParametre( vWD_i_username, 1,false, 19);
 			vWD_i_password = WDParametre.traiterParametre( vWD_i_password, 2,false, 19);
 			vWD_i_firmaNaziv = WDParametre.traiterParametre( vWD_i_firmaNaziv, 3,false, 19);
 			vWD_i_magacinID = WDParametre.traiterParametre( vWD_i_magacinID, 4,false, 8);
 			vWD_i_magacinSifra = WDParametre.traiterParametre( vWD_i_magacinSifra, 5,false, 19);
-			// godina = GAUCHE(DateDuJour(),4)
-			vWD_godina.setValeur(WDAPIChaine.gauche(WDAPIDate.dateDuJour(), 4));
 			// TENTE
 			TRY_0 : {
 				try {

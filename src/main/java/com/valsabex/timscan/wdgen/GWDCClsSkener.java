@@ -4,7 +4,6 @@ import fr.pcsoft.wdjava.api.WDAPICodeBarres;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.poo.WDClasse;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
@@ -99,7 +98,6 @@ class GWDCClsSkener
     initExecMethodeClasse("scanStart");
     try
     {
-      WDVarNonAllouee vWD_zkd = WDVarNonAllouee.ref;
       WDObjet vWD_scanResult = new WDChaineA();
       if (WDAPIVM.enModeTest().getBoolean()) {
         return;

@@ -71,7 +71,6 @@ public class GWDFmagacinSelectWin extends WDFenetre
 	{
 		initExecProcLocale("puni");
 		try {
-			WDVarNonAllouee vWD_res = WDVarNonAllouee.ref;
 			WDObjet vWD_json = new WDChaineA();
 			WDObjet vWD_var = new WDVariant();
 			// The login call's result is not kept. Only ErreurDetectee is checked, and a failure
