@@ -82,18 +82,14 @@ class GWDCClsListaStav extends GWDCClsTabela
 	*/
 	protected WDPropriete getProprieteByName(String sNomPropriete)
 	{
-		WDPropriete oProprieteReflet = null;
-		oProprieteReflet = super.getProprieteByName(sNomPropriete);
-		return oProprieteReflet;
+		return super.getProprieteByName(sNomPropriete);
 	}
 	/**
 	* Récupération de la propriété de la classe courant.
 	*/
 	protected WDPropriete getProprieteByIndex(int nIndice)
 	{
-		WDPropriete oProprieteReflet = null;
-		oProprieteReflet = super.getProprieteByIndex(nIndice + 0);
-		return oProprieteReflet;
+		return super.getProprieteByIndex(nIndice + 0);
 	}
 	/**
 	* Initialisations des données globales du costume.

@@ -130,18 +130,14 @@ class GWDCClsLogin extends WDClasse
 	*/
 	protected WDPropriete getProprieteByName(String sNomPropriete)
 	{
-		WDPropriete oProprieteReflet = null;
-		oProprieteReflet = super.getProprieteByName(sNomPropriete);
-		return oProprieteReflet;
+		return super.getProprieteByName(sNomPropriete);
 	}
 	/**
 	* Récupération de la propriété de la classe courant.
 	*/
 	protected WDPropriete getProprieteByIndex(int nIndice)
 	{
-		WDPropriete oProprieteReflet = null;
-		oProprieteReflet = super.getProprieteByIndex(nIndice + 0);
-		return oProprieteReflet;
+		return super.getProprieteByIndex(nIndice + 0);
 	}
 	/**
 	* Destructeur de la classe.
@@ -166,7 +162,7 @@ class GWDCClsLogin extends WDClasse
 			TRY_0 : {
 				try {
 					// timscanLogin(username, password, firmaNaziv, EXEINFO(VERSION))
-					WDWSManager.getClientWS("ErpX", "ErpX").invoquerMethode("timscanLogin",vWD_i_username,vWD_i_password,vWD_i_firmaNaziv,WDAPIExe.exeInfo( new WDChaineA("VERSION").getString()));
+					WDWSManager.getClientWS("ErpX", "ErpX").invoquerMethode("timscanLogin",vWD_i_username,vWD_i_password,vWD_i_firmaNaziv,WDAPIExe.exeInfo("VERSION"));
 					// SI Err ALORS
 					IF_1 : if( WDObjet.ErreurDetectee.getBoolean())
 					{

@@ -186,15 +186,13 @@ class GWDCClsSkener
     initExecMethodeClasse("setTip");
     try
     {
-      WDObjet ptmp = new WDChaineA();
       dP_Tip = WDParametre.traiterParametre(dP_Tip, 1, false, 8);
       mWD_tip.setValeur(dP_Tip);
       // The claim runs after the new type is stored so it applies to that type; it acts only for
       // 3.
       fWD_claimScanner();
       // Saved as a string under "skenerTip", the key fWD_init reads back on the next start.
-      ptmp.setValeur(mWD_tip);
-      GWDCPCommonProcedures.fWD_setParam(new WDChaineA("skenerTip"), ptmp);
+      GWDCPCommonProcedures.fWD_setParam(new WDChaineA("skenerTip"), mWD_tip);
     }
     finally
     {

@@ -224,13 +224,13 @@ class GWDCClsTabela
       catch (WDException e)
       {
         GWDCPCommonProcedures.fWD_exceptionToObjError();
-        WDObjet result = new WDBooleen(false);return result;
+        return new WDBooleen(false);
       }
       finally
       {
         WDException.reset();
       }
-      WDObjet result = new WDBooleen(true);return result;
+      return new WDBooleen(true);
     }
     finally
     {

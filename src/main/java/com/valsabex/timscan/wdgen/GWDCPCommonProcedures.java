@@ -599,7 +599,7 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 				vWD_rez.setValeur(vWD_rez.opPlus(new WDChaineA(" ").opPlus(vWD_datum.getAnnee())));
 			}
 			if ((vWD_i_samoDatum).getBoolean() == false) {
-				vWD_rez.setValeur(vWD_rez.opPlus(new WDChaineA(", ").opPlus(WDAPIDate.dateVersChaine(vWD_i_datum, new WDChaineA("HH:mm").getString()))));
+				vWD_rez.setValeur(vWD_rez.opPlus(new WDChaineA(", ").opPlus(WDAPIDate.dateVersChaine(vWD_i_datum, "HH:mm"))));
 			}
 			return vWD_rez;
 		} finally {
@@ -713,10 +713,9 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 	public static WDObjet fWD_recordCount(WDObjet vWD_i_tabela,WDObjet vWD_i_uslov)  {
 		initExecProcGlobale("recordCount");
 		try {
-			WDObjet vWD_v_rez=null;
+			WDObjet vWD_v_rez=new WDEntier();
 			WDObjet vWD_sqlCmd=new WDChaineA();
 			WDObjet vWD_qryCount=new WDSourceDonnees();
-			vWD_v_rez=new WDEntier();
 			vWD_i_tabela=WDParametre.traiterParametre(vWD_i_tabela, 1, false, 19);
 			vWD_i_uslov=WDParametre.traiterParametre(vWD_i_uslov, 2, false, 19);
 			vWD_sqlCmd.setValeur(new WDChaineA("SELECT COUNT(*) AS broj FROM ").opPlus(vWD_i_tabela));

@@ -81,7 +81,7 @@ try {
         GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).fWD_set(new WDChaineA("Neispravna adresa, mogu se slati samo skenirani QR kodovi sa fiskalnih raèuna"));
         return(new WDBooleen(false));
       }
-    WDWSManager.getClientWS("ErpX","ErpX").invoquerMethode("timscanLogin",new WDObjet[]{GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_username, GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_password, GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_firmaNaziv, WDAPIExe.exeInfo(new WDChaineA("VERSION").getString())});
+    WDWSManager.getClientWS("ErpX","ErpX").invoquerMethode("timscanLogin",new WDObjet[]{GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_username, GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_password, GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_firmaNaziv, WDAPIExe.exeInfo("VERSION")});
     if( (WDObjet.ErreurDetectee).getBoolean() ){
       GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.erreurInfo());
       return(new WDBooleen(false));
@@ -108,7 +108,7 @@ try {
           break;
         }
         // A list deleted on the server is marked unsynchronised and sent once more
-        if( new WDBooleen(true).opEgal(WDAPIChaine.position(GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_poruka,new WDChaineA("obrisana na serveru")).opSup(0) & vWD_j.opInf(2)) ){
+        if( WDAPIChaine.position(GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_poruka,new WDChaineA("obrisana na serveru")).opSup(0) & vWD_j.opInf(2) ){
           WDAPIHF.getFichierSansCasseNiAccent("lista").getRubriqueSansCasseNiAccent("sinhro").setValeur(0);
           WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("lista"));
         } else {
@@ -126,12 +126,12 @@ try {
   if( (WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("robamag")).opSup(1000)) ){
     // Answer 2 skips reloading the products
     WDObjet vWD_odgovor = WDAPIDialogue.dialogue(0);
-    if( !vWD_odgovor.opEgal(1) && vWD_odgovor.opEgal(2) ){
+    if( vWD_odgovor.opEgal(2) ){
       return(new WDBooleen(true));
     }
   }
 
-  WDWSManager.getClientWS("ErpX","ErpX").invoquerMethode("timscanLogin",new WDObjet[]{GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_username, GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_password, GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_firmaNaziv, WDAPIExe.exeInfo(new WDChaineA("VERSION").getString())});
+  WDWSManager.getClientWS("ErpX","ErpX").invoquerMethode("timscanLogin",new WDObjet[]{GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_username, GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_password, GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_firmaNaziv, WDAPIExe.exeInfo("VERSION")});
   if( (WDObjet.ErreurDetectee).getBoolean() ){
     GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.erreurInfo());
     return(new WDBooleen(false));
@@ -313,8 +313,8 @@ try {
   } finally {
     WDException.reset();
   }
-  vWD_currentVersion.setValeur((WDAPIExe.exeInfo(new WDChaineA("VERSION").getString())));
-  vWD_newVersion.setValeur((WDAPIReg.iniLit(new WDChaineA("update").getString(),new WDChaineA("version").getString(),new WDChaineA("").getString(),vWD_dstFile.getString())));
+  vWD_currentVersion.setValeur((WDAPIExe.exeInfo("VERSION")));
+  vWD_newVersion.setValeur((WDAPIReg.iniLit("update","version","",vWD_dstFile.getString())));
 
   WDAPIFichier.fSupprime(vWD_dstFile.getString());
   if( (vWD_newVersion.opEgal("")) ){

@@ -47,7 +47,7 @@ class GWDFlistaWin
 		this.ajouterVariableGlobale( "objLista", this.vWD_objLista ) ;
 		
 		// code en dehors des procédures et evenement procédure - début
-		fr.pcsoft.wdjava.api.WDAPIThread.threadExecute(new WDChaineA("chkUpdate").getString(), 2, new WDChaineA("GlobalProcedures.chkUpdate"));
+		fr.pcsoft.wdjava.api.WDAPIThread.threadExecute("chkUpdate", 2, new WDChaineA("GlobalProcedures.chkUpdate"));
 		// code en dehors des procédures et evenement procédure - fin
 	
 	}

@@ -75,7 +75,7 @@ public class GWDFmagacinSelectWin extends WDFenetre
 			WDObjet vWD_var = new WDVariant();
 			// The login call's result is not kept. Only ErreurDetectee is checked, and a failure
 			// stops before the warehouse list is requested.
-			WDWSManager.getClientWS("ErpX", "ErpX").invoquerMethode("timscanLogin", vWD_i_username , vWD_i_password , vWD_i_firmaNaziv , WDAPIExe.exeInfo(new WDChaineA("VERSION").getString()));
+			WDWSManager.getClientWS("ErpX", "ErpX").invoquerMethode("timscanLogin", vWD_i_username , vWD_i_password , vWD_i_firmaNaziv , WDAPIExe.exeInfo("VERSION"));
 			if (WDObjet.ErreurDetectee.getBoolean()) {
 				WDAPIDialogue.erreur(WDAPIVM.erreurInfo().getString());
 				return;

@@ -207,12 +207,10 @@ public class GWDPTiMScan extends WDProjet
 		// list window.
 		WDObjet expressionSelon = new WDBooleen( true);
 
-		// In test mode intentStr is never filled above, so here it is an empty string.
-		boolean intentStrRenseigne = vWD_intentStr.opDiff(  "" );
-		// The single & evaluates both operands, so the username is read even when the intent is
-		// empty.
+		// In test mode intentStr is never filled above, so here it is an empty string. The single &
+		// evaluates both operands, so the intent is read even when the username is empty.
 		if (  expressionSelon.opEgal(
-				vWD_objLogin.checkType(GWDCClsLogin.class).mWD_username.opDiff(  "" ) & intentStrRenseigne
+				vWD_objLogin.checkType(GWDCClsLogin.class).mWD_username.opDiff(  "" ) & vWD_intentStr.opDiff(  "" )
 				) ) {
 			WDAPIFenetre.ouvreFille( GWDPTiMScan.ms_Project.mWD_sinhronizacijaWin, new WDObjet[]{vWD_intentStr} );
 		}
