@@ -164,7 +164,7 @@ try {
   IWDParcours WDVarParcours$2 = null;
   try {
     WDObjet vWD_r = WDParcoursFactory.creerVariableParcours(vWD_var.get("roba"));
-    WDVarParcours$2 = WDParcoursFactory.pourTout(vWD_var.get("roba"),vWD_r,null,null,null,0,(byte)2);
+    WDVarParcours$2 = WDParcoursFactory.pourTout(vWD_var.get("roba"),vWD_r,null,null,null,0,2);
     while( (WDVarParcours$2.testParcours()) ){
 
       WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("roba"));
@@ -178,7 +178,7 @@ try {
       IWDParcours WDVarParcours$3 = null;
       try {
         WDObjet vWD_b = WDParcoursFactory.creerVariableParcours(WDVarParcours$2.getVariableParcours().get("barkod"));
-        WDVarParcours$3 = WDParcoursFactory.pourTout(WDVarParcours$2.getVariableParcours().get("barkod"),vWD_b,null,null,null,0,(byte)2);
+        WDVarParcours$3 = WDParcoursFactory.pourTout(WDVarParcours$2.getVariableParcours().get("barkod"),vWD_b,null,null,null,0,2);
         while( (WDVarParcours$3.testParcours()) ){
           WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("barkod"));
           WDAPIHF.getFichierSansCasseNiAccent("barkod").getRubriqueSansCasseNiAccent("kod").setValeur(WDVarParcours$3.getVariableParcours().get("kod"));
@@ -195,7 +195,7 @@ try {
       IWDParcours WDVarParcours$4 = null;
       try {
         WDObjet vWD_m = WDParcoursFactory.creerVariableParcours(WDVarParcours$2.getVariableParcours().get("robaMag"));
-        WDVarParcours$4 = WDParcoursFactory.pourTout(WDVarParcours$2.getVariableParcours().get("robaMag"),vWD_m,null,null,null,0,(byte)2);
+        WDVarParcours$4 = WDParcoursFactory.pourTout(WDVarParcours$2.getVariableParcours().get("robaMag"),vWD_m,null,null,null,0,2);
         while( (WDVarParcours$4.testParcours()) ){
           WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("robamag"));
           WDAPIHF.getFichierSansCasseNiAccent("robamag").getRubriqueSansCasseNiAccent("robaid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("roba").getRubriqueSansCasseNiAccent("robaid"));
@@ -236,7 +236,7 @@ try {
 
   WDAPIDialogue.erreur((((GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_poruka.opPlus(((GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_detalji).opEgal("") ? new WDChaineA("") : new WDChaineA("\r\n\r\nDetalji:\r\n")))).opPlus(GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_detalji))).getString());
   if( (WDAPIDivers.champExiste((GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_focus).getString())).getBoolean() ){
-    WDAPIDivers.repriseSaisie(WDIndirection.get((GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_focus).getString(),(byte)4));
+    WDAPIDivers.repriseSaisie(WDIndirection.get((GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_focus).getString(),4));
   }
 
 
@@ -273,7 +273,7 @@ try {
   try  {
     WDObjet vWD_red = new WDChaineA();
 
-    WDVarParcours$5 = WDParcoursSousChaine.pourTout(vWD_red,null,null,(WDAPIHttp.HTTPDonneResultat(1)),"\r\n",(byte)2);
+    WDVarParcours$5 = WDParcoursSousChaine.pourTout(vWD_red,null,null,(WDAPIHttp.HTTPDonneResultat(1)),"\r\n",2);
     while( (WDVarParcours$5.testParcours()) ){
 
       if( (((WDAPIChaine.position(WDVarParcours$5.getVariableParcours(),new WDChaineA("404 Not Found"))).opSup(0)) ) ){
@@ -384,7 +384,7 @@ public static String getIntentStr() {
     if (Intent.ACTION_SEND.equals(action) && type != null) {
         if ("text/plain".equals(type)) {
             String str = intent.getStringExtra(Intent.EXTRA_TEXT);
-            if (str != null) return (String)str;    
+            if (str != null) return str;
         } 
     }
     return "";
