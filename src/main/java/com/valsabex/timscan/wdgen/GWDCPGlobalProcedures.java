@@ -2,6 +2,7 @@ package com.valsabex.timscan.wdgen;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.os.Handler;
 import android.os.Looper;
@@ -369,9 +370,9 @@ fWD_mOpenChild(vWD_i_win,vWD_i_param1,new WDChaineA(""));
 }
 
 public static void playTone(){
-	// stream 5 = notification stream, tone 93 for 400 ms; the generator is released once it has played
-	ToneGenerator toneG = new ToneGenerator(5, 100);
-	toneG.startTone(93,400);
+	// A 400 ms tone; the generator is released once it has played
+	ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
+	toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD,400);
 	new Handler(Looper.getMainLooper()).postDelayed(toneG::release, 400);
 }
 
