@@ -79,11 +79,11 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 		initExecProcGlobale("getParamCnt");
 		try {
 			vWD_i_defaultVred=WDParametre.traiterParametre(vWD_i_defaultVred, 2, false, 19);
-			WDAPIHF.hLitRecherchePremier(GWDPTiMScan.ms_Project.vWD_paramCnt,new WDChaineA("naziv"),vWD_i_param);
+			WDAPIHF.hLitRecherchePremier(GWDPTiMScan.vWD_paramCnt,new WDChaineA("naziv"),vWD_i_param);
 			if (WDAPIHF.hTrouve().getBoolean() == false) {
 				return (vWD_i_defaultVred);
 			}
-			return (GWDPTiMScan.ms_Project.vWD_paramCnt.get("vrednost"));
+			return (GWDPTiMScan.vWD_paramCnt.get("vrednost"));
 		} finally {
 			finExecProcGlobale();
 		}
@@ -98,13 +98,13 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 		try {
 			vWD_i_param=WDParametre.traiterParametre(vWD_i_param, 1, false, 19);
 			vWD_i_vrednost=WDParametre.traiterParametre(vWD_i_vrednost, 2, false, 19);
-			WDAPIHF.hLitRecherchePremier(GWDPTiMScan.ms_Project.vWD_paramCnt,new WDChaineA("naziv"),vWD_i_param);
-			GWDPTiMScan.ms_Project.vWD_paramCnt.get("naziv").setValeur(vWD_i_param);
-			GWDPTiMScan.ms_Project.vWD_paramCnt.get("vrednost").setValeur(vWD_i_vrednost);
-			if (WDAPIHF.hTrouve(GWDPTiMScan.ms_Project.vWD_paramCnt).getBoolean()) {
-				return WDAPIHF.hModifie(GWDPTiMScan.ms_Project.vWD_paramCnt);
+			WDAPIHF.hLitRecherchePremier(GWDPTiMScan.vWD_paramCnt,new WDChaineA("naziv"),vWD_i_param);
+			GWDPTiMScan.vWD_paramCnt.get("naziv").setValeur(vWD_i_param);
+			GWDPTiMScan.vWD_paramCnt.get("vrednost").setValeur(vWD_i_vrednost);
+			if (WDAPIHF.hTrouve(GWDPTiMScan.vWD_paramCnt).getBoolean()) {
+				return WDAPIHF.hModifie(GWDPTiMScan.vWD_paramCnt);
 			} else {
-				return WDAPIHF.hAjoute(GWDPTiMScan.ms_Project.vWD_paramCnt);
+				return WDAPIHF.hAjoute(GWDPTiMScan.vWD_paramCnt);
 			}
 		} finally {
 			finExecProcGlobale();
@@ -180,10 +180,10 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 			vWD_i_table=WDParametre.traiterParametre(vWD_i_table, 1, false, 19);
 			vWD_i_mod=WDParametre.traiterParametre(vWD_i_mod, 2, false, 8);
 			if ((vWD_i_mod).opEgal(1)) {
-				WDIndirection.get(vWD_i_table.opPlus(".c_user").getString(), 6).setValeur(GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID);
+				WDIndirection.get(vWD_i_table.opPlus(".c_user").getString(), 6).setValeur(GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID);
 				WDIndirection.get(vWD_i_table.opPlus(".c_date").getString(), 6).setValeur((WDAPIDate.dateDuJour()).opPlus(WDAPIDate.heureSys()));
 			}
-			WDIndirection.get(vWD_i_table.opPlus(".m_user").getString(), 6).setValeur(GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID);
+			WDIndirection.get(vWD_i_table.opPlus(".m_user").getString(), 6).setValeur(GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID);
 			WDIndirection.get(vWD_i_table.opPlus(".m_date").getString(), 6).setValeur((WDAPIDate.dateDuJour()).opPlus(WDAPIDate.heureSys()));
 		} finally {
 			finExecProcGlobale();
@@ -230,10 +230,10 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 	public static void fWD_exceptionToObjError()  {
 		initExecProcGlobale("exceptionToObjError");
 		try {
-			if ((GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_imaGreska.getBoolean()))
+			if ((GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).pWD_imaGreska.getBoolean()))
 				return;
 			else {}
-			GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.exceptionInfo(1), new WDChaineA(""), WDAPIVM.exceptionInfo(19));
+			GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.exceptionInfo(1), new WDChaineA(""), WDAPIVM.exceptionInfo(19));
 		} finally {
 			finExecProcGlobale();
 		}
@@ -354,7 +354,7 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 			if ((vWD_i_page).opDiff(""))
 				vWD_page.setValeur(vWD_i_page);
 			else{}
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("defval"),WDAPIHF.getRubriqueSansCasseNiAccent("idxusrpagcon"),new WDSerie(new WDObjet[]{(vWD_i_firma.getBoolean() ? new WDEntier(0) : GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID),vWD_page,vWD_i_ctrl}));
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("defval"),WDAPIHF.getRubriqueSansCasseNiAccent("idxusrpagcon"),new WDSerie(new WDObjet[]{(vWD_i_firma.getBoolean() ? new WDEntier(0) : GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID),vWD_page,vWD_i_ctrl}));
 			if ((WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("defval"))).getBoolean()) {
 				if ((vWD_i_vratiVrednost).getBoolean()) {
 					vWD_i_defaultVred = WDAPIHF.getFichierSansCasseNiAccent("defval").getRubriqueSansCasseNiAccent("value");
@@ -405,10 +405,10 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 			vWD_i_upisiVrednost=WDParametre.traiterParametre(vWD_i_upisiVrednost, 2, false, 1);
 			vWD_i_vrednost=WDParametre.traiterParametre(vWD_i_vrednost, 3, false, 19);
 			vWD_i_firma=WDParametre.traiterParametre(vWD_i_firma, 4, false, 1);
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("defval"),WDAPIHF.getRubriqueSansCasseNiAccent("idxusrpagcon"),new WDSerie(new WDObjet[]{(vWD_i_firma.getBoolean() ? new WDEntier(0) : GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID),vWD_page,vWD_i_ctrl}));
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("defval"),WDAPIHF.getRubriqueSansCasseNiAccent("idxusrpagcon"),new WDSerie(new WDObjet[]{(vWD_i_firma.getBoolean() ? new WDEntier(0) : GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID),vWD_page,vWD_i_ctrl}));
 			WDAPIHF.getFichierSansCasseNiAccent("defval").getRubriqueSansCasseNiAccent("page").setValeur(vWD_page);
 			WDAPIHF.getFichierSansCasseNiAccent("defval").getRubriqueSansCasseNiAccent("control").setValeur(vWD_i_ctrl);
-			WDAPIHF.getFichierSansCasseNiAccent("defval").getRubriqueSansCasseNiAccent("usersid").setValeur((vWD_i_firma.getBoolean() ? new WDEntier(0) : GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID));
+			WDAPIHF.getFichierSansCasseNiAccent("defval").getRubriqueSansCasseNiAccent("usersid").setValeur((vWD_i_firma.getBoolean() ? new WDEntier(0) : GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID));
 			WDAPIHF.getFichierSansCasseNiAccent("defval").getRubriqueSansCasseNiAccent("value").setValeur((vWD_i_upisiVrednost.getBoolean() ? vWD_i_vrednost : WDIndirection.get(vWD_page.opPlus(".").opPlus(vWD_i_ctrl).getString(), 4)));
 			if ((WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("defval"))).getBoolean()) {
 				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("defval"));
@@ -444,15 +444,15 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 			vWD_i_upisiVrednost=WDParametre.traiterParametre(vWD_i_upisiVrednost, 2, false, 1);
 			vWD_i_vrednost=WDParametre.traiterParametre(vWD_i_vrednost, 3, false, 19);
 			vWD_i_firma=WDParametre.traiterParametre(vWD_i_firma, 4, false, 1);
-			WDAPIHF.hLitRecherchePremier(GWDPTiMScan.ms_Project.vWD_defValCnt,WDIndirection.get("IdxUsrPagCon"),new WDSerie(new WDObjet[]{(vWD_i_firma.getBoolean() ? new WDEntier(0) : GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID),vWD_page,vWD_i_ctrl}));
-			GWDPTiMScan.ms_Project.vWD_defValCnt.get("UsersID").setValeur((vWD_i_firma.getBoolean() ? new WDEntier(0) : GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID));
-			GWDPTiMScan.ms_Project.vWD_defValCnt.get("page").setValeur(vWD_page);
-			GWDPTiMScan.ms_Project.vWD_defValCnt.get("control").setValeur(vWD_i_ctrl);
-			GWDPTiMScan.ms_Project.vWD_defValCnt.get("value").setValeur((vWD_i_upisiVrednost.getBoolean() ? vWD_i_vrednost : WDIndirection.get(vWD_page.opPlus(".").opPlus(vWD_i_ctrl).getString(), 4)));
-			if ((WDAPIHF.hTrouve(GWDPTiMScan.ms_Project.vWD_defValCnt)).getBoolean()) {
-				WDAPIHF.hModifie(GWDPTiMScan.ms_Project.vWD_defValCnt);
+			WDAPIHF.hLitRecherchePremier(GWDPTiMScan.vWD_defValCnt,WDIndirection.get("IdxUsrPagCon"),new WDSerie(new WDObjet[]{(vWD_i_firma.getBoolean() ? new WDEntier(0) : GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID),vWD_page,vWD_i_ctrl}));
+			GWDPTiMScan.vWD_defValCnt.get("UsersID").setValeur((vWD_i_firma.getBoolean() ? new WDEntier(0) : GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID));
+			GWDPTiMScan.vWD_defValCnt.get("page").setValeur(vWD_page);
+			GWDPTiMScan.vWD_defValCnt.get("control").setValeur(vWD_i_ctrl);
+			GWDPTiMScan.vWD_defValCnt.get("value").setValeur((vWD_i_upisiVrednost.getBoolean() ? vWD_i_vrednost : WDIndirection.get(vWD_page.opPlus(".").opPlus(vWD_i_ctrl).getString(), 4)));
+			if ((WDAPIHF.hTrouve(GWDPTiMScan.vWD_defValCnt)).getBoolean()) {
+				WDAPIHF.hModifie(GWDPTiMScan.vWD_defValCnt);
 			} else {
-				WDAPIHF.hAjoute(GWDPTiMScan.ms_Project.vWD_defValCnt);
+				WDAPIHF.hAjoute(GWDPTiMScan.vWD_defValCnt);
 			}
 		} finally {
 			finExecProcGlobale();
@@ -483,12 +483,12 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 			vWD_i_defaultVred=WDParametre.traiterParametre(vWD_i_defaultVred, 2, false, 19);
 			vWD_i_firma=WDParametre.traiterParametre(vWD_i_firma, 3, false, 1);
 			vWD_i_vratiVrednost=WDParametre.traiterParametre(vWD_i_vratiVrednost, 4, false, 1);
-			WDAPIHF.hLitRecherchePremier(GWDPTiMScan.ms_Project.vWD_defValCnt,WDIndirection.get("IdxUsrPagCon"),new WDSerie(new WDObjet[]{(vWD_i_firma.getBoolean() ? new WDEntier(0) : GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID),vWD_page,vWD_i_ctrl}));
-			if ((WDAPIHF.hTrouve(GWDPTiMScan.ms_Project.vWD_defValCnt)).getBoolean()) {
+			WDAPIHF.hLitRecherchePremier(GWDPTiMScan.vWD_defValCnt,WDIndirection.get("IdxUsrPagCon"),new WDSerie(new WDObjet[]{(vWD_i_firma.getBoolean() ? new WDEntier(0) : GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID),vWD_page,vWD_i_ctrl}));
+			if ((WDAPIHF.hTrouve(GWDPTiMScan.vWD_defValCnt)).getBoolean()) {
 				if ((vWD_i_vratiVrednost).getBoolean()) {
-					vWD_i_defaultVred = GWDPTiMScan.ms_Project.vWD_defValCnt.get("value");
+					vWD_i_defaultVred = GWDPTiMScan.vWD_defValCnt.get("value");
 				} else {
-					WDIndirection.get(vWD_page.opPlus(".").opPlus(vWD_i_ctrl).getString(), 4).setValeur(GWDPTiMScan.ms_Project.vWD_defValCnt.get("value"));
+					WDIndirection.get(vWD_page.opPlus(".").opPlus(vWD_i_ctrl).getString(), 4).setValeur(GWDPTiMScan.vWD_defValCnt.get("value"));
 					vWD_i_defaultVred = new WDBooleen(true);
 				}
 			} else {

@@ -79,17 +79,17 @@ try {
     vWD_t.setValeur(((WDAPIChaine.remplace(vWD_i_qrUrl,new WDChaineA("https://suf.purs.gov.rs:443/"),new WDChaineA("https://suf.purs.gov.rs/")))));
     vWD_p.setValeur((WDAPIChaine.position(vWD_t,new WDChaineA("https://suf.purs.gov.rs/"))));
     if( (vWD_p.opInfEgal(0)) ){
-        GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).fWD_set(new WDChaineA("Neispravna adresa, mogu se slati samo skenirani QR kodovi sa fiskalnih raèuna"));
+        GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set(new WDChaineA("Neispravna adresa, mogu se slati samo skenirani QR kodovi sa fiskalnih raèuna"));
         return(new WDBooleen(false));
       }
-    WDWSManager.getClientWS("ErpX","ErpX").invoquerMethode("timscanLogin",new WDObjet[]{GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_username, GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_password, GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_firmaNaziv, WDAPIExe.exeInfo("VERSION")});
+    WDWSManager.getClientWS("ErpX","ErpX").invoquerMethode("timscanLogin",new WDObjet[]{GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_username, GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_password, GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_firmaNaziv, WDAPIExe.exeInfo("VERSION")});
     if( (WDObjet.ErreurDetectee).getBoolean() ){
-      GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.erreurInfo());
+      GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.erreurInfo());
       return(new WDBooleen(false));
     }
     WDWSManager.getClientWS("ErpX","ErpX").invoquerMethode("timscanUplQr",new WDObjet[]{vWD_t});
     if( (WDObjet.ErreurDetectee).getBoolean() ){
-      GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.erreurInfo());
+      GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.erreurInfo());
       return(new WDBooleen(false));
     }
     return(new WDBooleen(true));
@@ -103,13 +103,13 @@ try {
       vWD_j.setValeur(0);
       while( true ){
         vWD_j.opInc();
-        GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).fWD_reset();
+        GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_reset();
         GWDCClsLista.fWD_uploadNaServer();
-        if( !GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_imaGreska.getBoolean() ){
+        if( !GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).pWD_imaGreska.getBoolean() ){
           break;
         }
         // A list deleted on the server is marked unsynchronised and sent once more
-        if( WDAPIChaine.position(GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_poruka,new WDChaineA("obrisana na serveru")).opSup(0) & vWD_j.opInf(2) ){
+        if( WDAPIChaine.position(GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).pWD_poruka,new WDChaineA("obrisana na serveru")).opSup(0) & vWD_j.opInf(2) ){
           WDAPIHF.getFichierSansCasseNiAccent("lista").getRubriqueSansCasseNiAccent("sinhro").setValeur(0);
           WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("lista"));
         } else {
@@ -132,14 +132,14 @@ try {
     }
   }
 
-  WDWSManager.getClientWS("ErpX","ErpX").invoquerMethode("timscanLogin",new WDObjet[]{GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_username, GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_password, GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_firmaNaziv, WDAPIExe.exeInfo("VERSION")});
+  WDWSManager.getClientWS("ErpX","ErpX").invoquerMethode("timscanLogin",new WDObjet[]{GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_username, GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_password, GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_firmaNaziv, WDAPIExe.exeInfo("VERSION")});
   if( (WDObjet.ErreurDetectee).getBoolean() ){
-    GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.erreurInfo());
+    GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.erreurInfo());
     return(new WDBooleen(false));
   }
 
   WDObjet vWD_param = new WDInstance(new WDWSEntiteXSD("ErpX","wsGetRoba"));
-  vWD_param.get("arrMagacinID").setValeur(new WDSerie(new WDObjet[]{GWDPTiMScan.ms_Project.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_magacinID}));
+  vWD_param.get("arrMagacinID").setValeur(new WDSerie(new WDObjet[]{GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_magacinID}));
   vWD_param.get("i_mDate").setValeur("19000101");
   vWD_param.get("auth").get("username").setValeur("");
   vWD_param.get("arrFilter").get(1).get("polje").setValeur("aktivno");
@@ -148,7 +148,7 @@ try {
   vWD_param.get("arrFilter").get(1).get("vrednost1").setValeur(1);
   vWD_json.setValeur(WDWSManager.getClientWS("ErpX","ErpX").invoquerMethode("wsGetRoba",vWD_param));
   if( (WDObjet.ErreurDetectee).getBoolean() ){
-    GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.erreurInfo());
+    GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.erreurInfo());
     return(new WDBooleen(false));
   }
 
@@ -235,9 +235,9 @@ return(fWD_sinhronizacija(new WDChaineA("")));
   initExecProcGlobale( "processError" ) ;
 try {
 
-  WDAPIDialogue.erreur((((GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_poruka.opPlus(((GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_detalji).opEgal("") ? new WDChaineA("") : new WDChaineA("\r\n\r\nDetalji:\r\n")))).opPlus(GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_detalji))).getString());
-  if( (WDAPIDivers.champExiste((GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_focus).getString())).getBoolean() ){
-    WDAPIDivers.repriseSaisie(WDIndirection.get((GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).pWD_focus).getString(),4));
+  WDAPIDialogue.erreur((((GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).pWD_poruka.opPlus(((GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).pWD_detalji).opEgal("") ? new WDChaineA("") : new WDChaineA("\r\n\r\nDetalji:\r\n")))).opPlus(GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).pWD_detalji))).getString());
+  if( (WDAPIDivers.champExiste((GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).pWD_focus).getString())).getBoolean() ){
+    WDAPIDivers.repriseSaisie(WDIndirection.get((GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).pWD_focus).getString(),4));
   }
 
 
@@ -306,7 +306,7 @@ try {
   vWD_dstFile.setValeur(WDAPIFichier.fRepCache().opPlus("/timscanOld.txt"));
   try {
 
-    fWD_downloadFile(new WDChaineA("http://").opPlus((GWDPTiMScan.ms_Project.vWD_updServer)).opPlus(vWD_urlInfo),vWD_dstFile);
+    fWD_downloadFile(new WDChaineA("http://").opPlus((GWDPTiMScan.vWD_updServer)).opPlus(vWD_urlInfo),vWD_dstFile);
   }
   catch(WDException e) {
     GWDCPCommonProcedures.fWD_exceptionToObjError();
@@ -319,13 +319,13 @@ try {
 
   WDAPIFichier.fSupprime(vWD_dstFile.getString());
   if( (vWD_newVersion.opEgal("")) ){
-      GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).fWD_set(new WDChaineA("Provera nove verzije nije uspela"));
+      GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set(new WDChaineA("Provera nove verzije nije uspela"));
       return(new WDBooleen(false));
     }
 ;
   if( (vWD_currentVersion.opEgalSouple(vWD_newVersion))  ){
       /*REM Koristite najnoviju verziju*/
-      GWDPTiMScan.ms_Project.vWD_objError.checkType(GWDCClsError.class).fWD_set(new WDChaineA("Koristite najnoviju verziju ").opPlus(vWD_currentVersion));
+      GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set(new WDChaineA("Koristite najnoviju verziju ").opPlus(vWD_currentVersion));
       return(new WDBooleen(false));
     }
 ;
