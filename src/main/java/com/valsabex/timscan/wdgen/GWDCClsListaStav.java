@@ -114,12 +114,12 @@ class GWDCClsListaStav extends GWDCClsTabela
 		try
 		{
 			// SI mod = 1 ALORS
-			IF_0 : if( mWD_mod.opEgal(1))
+			if( mWD_mod.opEgal(1))
 			{
 				// LIT_RECHERCHE_PREMIER(lista, listaID, listaID)
 				WDAPIHF.hLitRecherchePremier( WDAPIHF.getFichierSansCasseNiAccent("lista"), WDAPIHF.getRubriqueSansCasseNiAccent("listaid"), mWD_i_listaID);
 				// SI PAS TROUVE ALORS
-				IF_1 : if( !WDAPIHF.hTrouve().getBoolean())
+				if( !WDAPIHF.hTrouve().getBoolean())
 				{
 					WDAPIVM.exceptionDeclenche(100);
 				}
@@ -129,7 +129,7 @@ class GWDCClsListaStav extends GWDCClsTabela
 				WDAPIHF.getFichierSansCasseNiAccent("listastav").getRubriqueSansCasseNiAccent("rb").setValeur(WDAPIChaine.val(GWDCPCommonProcedures.fWD_findLast( new WDChaineA("listaStav"), new WDChaineA("rb"), new WDChaineA("listaID=").opPlus(mWD_i_listaID))).opPlus(1));
 			}
 			// SI sansEspace(listaStav.sifra)=""  ALORS
-			IF_2 : if( WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("listastav").getRubriqueSansCasseNiAccent("sifra")).opEgal(""))
+			if( WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("listastav").getRubriqueSansCasseNiAccent("sifra")).opEgal(""))
 			{
 				// APP.ClsError.fWD_set("Unesite barkod","sifra")
 				GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set( new WDChaineA("Unesite barkod"), new WDChaineA("sifra"));
@@ -137,7 +137,7 @@ class GWDCClsListaStav extends GWDCClsTabela
 				return new WDBooleen(false);
 			}
 			// SI listaStav.kolicina <=0 ALORS
-			IF_3 : if( WDAPIHF.getFichierSansCasseNiAccent("listastav").getRubriqueSansCasseNiAccent("kolicina").opInfEgal(0))
+			if( WDAPIHF.getFichierSansCasseNiAccent("listastav").getRubriqueSansCasseNiAccent("kolicina").opInfEgal(0))
 			{
 				// APP.ClsError.fWD_set("Unesite kolicinu","kolicina")
 				GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set( new WDChaineA("Unesite kolicinu"), new WDChaineA("kolicina"));
@@ -147,36 +147,34 @@ class GWDCClsListaStav extends GWDCClsTabela
 			// listaStav.robaID = fWD_traziRobu(listaStav.sifra)
 			WDAPIHF.getFichierSansCasseNiAccent("listastav").getRubriqueSansCasseNiAccent("robaid").setValeur(fWD_traziRobu(WDAPIHF.getFichierSansCasseNiAccent("listastav").getRubriqueSansCasseNiAccent("sifra")));
 			// TENTE
-			TRY_4 : {
-				try {
-					// APP.ClsTransaction.fWD_start()
-					GWDPTiMScan.vWD_objTrans.checkType(GWDCClsTransaction.class).fWD_start();
-					// fWD_write()
-					fWD_write();
-					// SI lista.sinhro = 2  ALORS
-					IF_5 : if( WDAPIHF.getFichierSansCasseNiAccent("lista").getRubriqueSansCasseNiAccent("sinhro").opEgal(2))
-					{
-						// lista.sinhro = 1
-						WDAPIHF.getFichierSansCasseNiAccent("lista").getRubriqueSansCasseNiAccent("sinhro").setValeur(1);
-						// HModifie(lista)
-						WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("lista"));
-					}
-					// APP.ClsTransaction.fWD_endTrs()
-					GWDPTiMScan.vWD_objTrans.checkType(GWDCClsTransaction.class).fWD_endTrs();
-					// RENVOYER Vrai
-					return new WDBooleen(true);
+			try {
+				// APP.ClsTransaction.fWD_start()
+				GWDPTiMScan.vWD_objTrans.checkType(GWDCClsTransaction.class).fWD_start();
+				// fWD_write()
+				fWD_write();
+				// SI lista.sinhro = 2  ALORS
+				if( WDAPIHF.getFichierSansCasseNiAccent("lista").getRubriqueSansCasseNiAccent("sinhro").opEgal(2))
+				{
+					// lista.sinhro = 1
+					WDAPIHF.getFichierSansCasseNiAccent("lista").getRubriqueSansCasseNiAccent("sinhro").setValeur(1);
+					// HModifie(lista)
+					WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("lista"));
 				}
-				catch(WDException e) {
-					// APP.ClsTransaction.fWD_cancel()
-					GWDPTiMScan.vWD_objTrans.checkType(GWDCClsTransaction.class).fWD_cancel();
-					// CPU_ExceptionToObjError()
-					GWDCPCommonProcedures.fWD_exceptionToObjError();
-					// RENVOYER Faux
-					return new WDBooleen(false);
-				}
-				finally {
-					WDException.reset();
-				}
+				// APP.ClsTransaction.fWD_endTrs()
+				GWDPTiMScan.vWD_objTrans.checkType(GWDCClsTransaction.class).fWD_endTrs();
+				// RENVOYER Vrai
+				return new WDBooleen(true);
+			}
+			catch(WDException e) {
+				// APP.ClsTransaction.fWD_cancel()
+				GWDPTiMScan.vWD_objTrans.checkType(GWDCClsTransaction.class).fWD_cancel();
+				// CPU_ExceptionToObjError()
+				GWDCPCommonProcedures.fWD_exceptionToObjError();
+				// RENVOYER Faux
+				return new WDBooleen(false);
+			}
+			finally {
+				WDException.reset();
 			}
 		}
 		finally
@@ -193,28 +191,26 @@ class GWDCClsListaStav extends GWDCClsTabela
 		try
 		{
 			// TENTE
-			TRY_0 : {
-				try {
-					// APP.ClsTransaction.fWD_start()
-					GWDPTiMScan.vWD_objTrans.checkType(GWDCClsTransaction.class).fWD_start();
-					// HSupprime(listaStav)
-					WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("listastav"));
-					// APP.ClsTransaction.fWD_endTrs()
-					GWDPTiMScan.vWD_objTrans.checkType(GWDCClsTransaction.class).fWD_endTrs();
-					// RENVOYER Vrai
-					return new WDBooleen(true);
-				}
-				catch(WDException e) {
-					// APP.ClsTransaction.fWD_cancel()
-					GWDPTiMScan.vWD_objTrans.checkType(GWDCClsTransaction.class).fWD_cancel();
-					// CPU_ExceptionToObjError()
-					GWDCPCommonProcedures.fWD_exceptionToObjError();
-					// RENVOYER Faux
-					return new WDBooleen(false);
-				}
-				finally {
-					WDException.reset();
-				}
+			try {
+				// APP.ClsTransaction.fWD_start()
+				GWDPTiMScan.vWD_objTrans.checkType(GWDCClsTransaction.class).fWD_start();
+				// HSupprime(listaStav)
+				WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("listastav"));
+				// APP.ClsTransaction.fWD_endTrs()
+				GWDPTiMScan.vWD_objTrans.checkType(GWDCClsTransaction.class).fWD_endTrs();
+				// RENVOYER Vrai
+				return new WDBooleen(true);
+			}
+			catch(WDException e) {
+				// APP.ClsTransaction.fWD_cancel()
+				GWDPTiMScan.vWD_objTrans.checkType(GWDCClsTransaction.class).fWD_cancel();
+				// CPU_ExceptionToObjError()
+				GWDCPCommonProcedures.fWD_exceptionToObjError();
+				// RENVOYER Faux
+				return new WDBooleen(false);
+			}
+			finally {
+				WDException.reset();
 			}
 		}
 		finally
@@ -237,24 +233,24 @@ class GWDCClsListaStav extends GWDCClsTabela
 			// LIT_RECHERCHE_PREMIER(roba, sifra, psifra)
 			WDAPIHF.hLitRecherchePremier( WDAPIHF.getFichierSansCasseNiAccent("roba"), WDAPIHF.getRubriqueSansCasseNiAccent("sifra"), vWD_i_sifra);
 			// SI TROUVE alors
-			IF_0 : if( WDAPIHF.hTrouve().getBoolean())
+			if( WDAPIHF.hTrouve().getBoolean())
 			{
 				// vRobaID = roba.robaID
 				vWD_vRobaID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("roba").getRubriqueSansCasseNiAccent("robaid"));
 			}
 			// SI vRobaID=0 ALORS
-			IF_1 : if( vWD_vRobaID.opEgal(0))
+			if( vWD_vRobaID.opEgal(0))
 			{
 				// SI LIT_RECHERCHE_PREMIER(barkod, kod, psifra )=faux alors
-				IF_2 : if( WDAPIHF.hLitRecherchePremier( WDAPIHF.getFichierSansCasseNiAccent("barkod"), WDAPIHF.getRubriqueSansCasseNiAccent("kod"), vWD_i_sifra).opEgal(false))
+				if( WDAPIHF.hLitRecherchePremier( WDAPIHF.getFichierSansCasseNiAccent("barkod"), WDAPIHF.getRubriqueSansCasseNiAccent("kod"), vWD_i_sifra).opEgal(false))
 				{
 					// vRobaID=0
 					vWD_vRobaID.setValeur(0);
 				}
-				else SINON_3 : {
+				else {
 					// SINON
 					// SI LIT_RECHERCHE_PREMIER(roba, robaID, barkod.robaID) alors
-					IF_4 : if( WDAPIHF.hLitRecherchePremier( WDAPIHF.getFichierSansCasseNiAccent("roba"), WDAPIHF.getRubriqueSansCasseNiAccent("robaid"), WDAPIHF.getFichierSansCasseNiAccent("barkod").getRubriqueSansCasseNiAccent("robaid")).getBoolean())
+					if( WDAPIHF.hLitRecherchePremier( WDAPIHF.getFichierSansCasseNiAccent("roba"), WDAPIHF.getRubriqueSansCasseNiAccent("robaid"), WDAPIHF.getFichierSansCasseNiAccent("barkod").getRubriqueSansCasseNiAccent("robaid")).getBoolean())
 					{
 						// vRobaID = roba.robaID
 						vWD_vRobaID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("roba").getRubriqueSansCasseNiAccent("robaid"));
@@ -282,7 +278,7 @@ class GWDCClsListaStav extends GWDCClsTabela
 			// PROCEDURE HERITEE fWD_refresh(id, mod)
 			super.fWD_refresh(vWD_i_id,vWD_i_mod);
 			// SI mod = 1  ALORS
-			IF_0 : if( mWD_mod.opEgal(1))
+			if( mWD_mod.opEgal(1))
 			{
 				// listaStav.kolicina=1
 				WDAPIHF.getFichierSansCasseNiAccent("listastav").getRubriqueSansCasseNiAccent("kolicina").setValeur(1);

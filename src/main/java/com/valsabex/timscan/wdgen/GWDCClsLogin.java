@@ -159,27 +159,25 @@ class GWDCClsLogin extends WDClasse
 			vWD_i_magacinID = WDParametre.traiterParametre( vWD_i_magacinID, 4,false, 8);
 			vWD_i_magacinSifra = WDParametre.traiterParametre( vWD_i_magacinSifra, 5,false, 19);
 			// TENTE
-			TRY_0 : {
-				try {
-					// timscanLogin(username, password, firmaNaziv, EXEINFO(VERSION))
-					WDWSManager.getClientWS("ErpX", "ErpX").invoquerMethode("timscanLogin",vWD_i_username,vWD_i_password,vWD_i_firmaNaziv,WDAPIExe.exeInfo("VERSION"));
-					// SI Err ALORS
-					IF_1 : if( WDObjet.ErreurDetectee.getBoolean())
-					{
-						// APP.ClsError.fWD_set(ErrInfo())
-						GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.erreurInfo());
-						WDAPIVM.exceptionDeclenche(100);
-					}
+			try {
+				// timscanLogin(username, password, firmaNaziv, EXEINFO(VERSION))
+				WDWSManager.getClientWS("ErpX", "ErpX").invoquerMethode("timscanLogin",vWD_i_username,vWD_i_password,vWD_i_firmaNaziv,WDAPIExe.exeInfo("VERSION"));
+				// SI Err ALORS
+				if( WDObjet.ErreurDetectee.getBoolean())
+				{
+					// APP.ClsError.fWD_set(ErrInfo())
+					GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.erreurInfo());
+					WDAPIVM.exceptionDeclenche(100);
 				}
-				catch(WDException e) {
-					// CPU_ExceptionToObjError()
-					GWDCPCommonProcedures.fWD_exceptionToObjError();
-					// RENVOYER Faux
-					return new WDBooleen(false);
-				}
-				finally {
-					WDException.reset();
-				}
+			}
+			catch(WDException e) {
+				// CPU_ExceptionToObjError()
+				GWDCPCommonProcedures.fWD_exceptionToObjError();
+				// RENVOYER Faux
+				return new WDBooleen(false);
+			}
+			finally {
+				WDException.reset();
 			}
 			mWD_username.setValeur(vWD_i_username);
 			mWD_password.setValeur(vWD_i_password);

@@ -232,7 +232,6 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 		try {
 			if ((GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).pWD_imaGreska.getBoolean()))
 				return;
-			else {}
 			GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set(WDAPIVM.exceptionInfo(1), new WDChaineA(""), WDAPIVM.exceptionInfo(19));
 		} finally {
 			finExecProcGlobale();
@@ -261,7 +260,6 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 				new WDSerie(new WDObjet[]{new WDEntier(4),new WDChaineA("BIH Federacija")})}));
 			if (vWD_i_drzava.opDiff(0))
 				return vWD_arr.get(vWD_i_drzava);
-			else{}
 			return vWD_arr;
 		} finally {
 			finExecProcGlobale();
@@ -284,7 +282,6 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 				new WDSerie(new WDObjet[]{new WDEntier(4),new WDChaineA("BIH FD")})}));
 			if (vWD_i_drzava.opDiff(0))
 				return vWD_arr.get(vWD_i_drzava);
-			else{}
 			return vWD_arr;
 		} finally {
 			finExecProcGlobale();
@@ -302,7 +299,6 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 			vWD_i_param2=WDParametre.traiterParametre(vWD_i_param2, 2, true, 10);
 			if ((vWD_i_param2).opEgal(0))
 				return (new WDEntier(0));
-			else {}
 			return (vWD_i_param1.opDiv(vWD_i_param2));
 		} finally {
 			finExecProcGlobale();
@@ -320,12 +316,10 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 			vWD_sqlCmd.setValeur(new WDChaineA("SELECT  TOP 1 ").opPlus(vWD_i_polje).opPlus(" AS p"));
 			if ((vWD_i_sort).opDiff(""))
 				vWD_sqlCmd.setValeur(vWD_sqlCmd.opPlus(new WDChaineA(",").opPlus(vWD_i_sort)));
-			else{}
 			vWD_sqlCmd.setValeur(vWD_sqlCmd.opPlus(new WDChaineA("\r\nFROM ").opPlus(vWD_i_tabela).opPlus(new WDChaineOptionnelle(" WHERE ")).opPlus(vWD_i_where).opPlus("\r\n").opPlus("ORDER BY ").opPlus((vWD_i_sort).opDiff("") ? vWD_i_sort : vWD_i_polje).opPlus(" DESC")));
 			((WDSourceDonnees) vWD_ddFindLast).setNomSource("ddFindLast");
 			if ((WDAPIHF.hExecuteRequeteSQL(vWD_ddFindLast, vWD_sqlCmd.getString())).opEgal(false))
 				WDAPIVM.exceptionDeclenche(100, WDAPIHF.hErreurInfo().getString());
-			else {}
 			if ((WDAPIHF.hLitPremier(vWD_ddFindLast)).getBoolean()) {
 				vWD_rez.setValeur(vWD_ddFindLast.get("p"));
 			}
@@ -353,7 +347,6 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 			vWD_i_page=WDParametre.traiterParametre(vWD_i_page, 5, false, 19);
 			if ((vWD_i_page).opDiff(""))
 				vWD_page.setValeur(vWD_i_page);
-			else{}
 			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("defval"),WDAPIHF.getRubriqueSansCasseNiAccent("idxusrpagcon"),new WDSerie(new WDObjet[]{(vWD_i_firma.getBoolean() ? new WDEntier(0) : GWDPTiMScan.vWD_objLogin.checkType(GWDCClsLogin.class).mWD_usersID),vWD_page,vWD_i_ctrl}));
 			if ((WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("defval"))).getBoolean()) {
 				if ((vWD_i_vratiVrednost).getBoolean()) {
@@ -365,7 +358,6 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 			} else {
 				if ((vWD_i_vratiVrednost).getBoolean())
 					return (vWD_i_defaultVred);
-				else {}
 				if ((vWD_i_defaultVred).opDiff("")) {
 					WDIndirection.get(vWD_page.opPlus(".").opPlus(vWD_i_ctrl).getString(), 4).setValeur(vWD_i_defaultVred);
 				}
@@ -494,7 +486,6 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 			} else {
 				if ((vWD_i_vratiVrednost).getBoolean())
 					return (vWD_i_defaultVred);
-				else {}
 				if ((vWD_i_defaultVred).opDiff("")) {
 					WDIndirection.get(vWD_page.opPlus(".").opPlus(vWD_i_ctrl).getString(), 4).setValeur(vWD_i_defaultVred);
 				}
@@ -592,7 +583,7 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 			if ((vWD_i_datum).opEgal("")) {
 				vWD_rez.setValeur(new WDChaineA(""));
 				return vWD_rez;
-			} else {}
+			}
 			vWD_datum.setValeur(vWD_i_datum);
 			vWD_rez.setValeur(fWD_enumDan(WDAPIDate.dateVersJour(vWD_datum)).opPlus(", ").opPlus(vWD_i_datum.getJour()).opPlus(", ").opPlus(fWD_enumMesec(vWD_datum.getMois())));
 			if ((vWD_datum.getAnnee()).opDiff(WDAPIChaine.gauche(WDAPIDate.dateDuJour(), 4))) {
@@ -797,7 +788,6 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 				new WDSerie(new WDObjet[]{new WDEntier(12),new WDChaineA("Decembar")})}));
 			if (vWD_i_mesec.opDiff(0))
 				return vWD_arr.get(vWD_i_mesec);
-			else{}
 			return vWD_arr;
 		} finally {
 			finExecProcGlobale();
@@ -818,15 +808,12 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 				if ((vWD_i_string.extraireChaine(vWD_i.getInt())).opEgal(".")) {
 					if ((vWD_i).opEgal(1))
 						return (new WDBooleen(false));
-					else {}
 					if ((vWD_bilaTacka).getBoolean())
 						return (new WDBooleen(false));
-					else {}
 					vWD_bilaTacka.setValeur(true);
 				} else {
 					if (((vWD_i_string.extraireChaine(vWD_i.getInt())).opSup("9")) | ((vWD_i_string.extraireChaine(vWD_i.getInt())).opInf("0")))
 						return (new WDBooleen(false));
-					else {}
 				}
 			}
 			return (new WDBooleen(true));
@@ -975,7 +962,6 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 				new WDSerie(new WDObjet[]{new WDEntier(7),new WDChaineA("Nedelja")})}));
 			if (vWD_i_dan.opDiff(0))
 				return vWD_arrr.get(vWD_i_dan);
-			else{}
 			return vWD_arrr;
 		} finally {
 			finExecProcGlobale();

@@ -264,11 +264,9 @@ try {
     }
 
   }
-;
   if( (WDObjet.ErreurDetectee).getBoolean() ){
     WDAPIVM.exceptionDeclenche(100,(WDAPIVM.erreurInfo(0x13)).getString());
   }
-;
 
   IWDParcours WDVarParcours$5 = null;
   try  {
@@ -322,13 +320,11 @@ try {
       GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set(new WDChaineA("Provera nove verzije nije uspela"));
       return(new WDBooleen(false));
     }
-;
   if( (vWD_currentVersion.opEgalSouple(vWD_newVersion))  ){
       /*REM Koristite najnoviju verziju*/
       GWDPTiMScan.vWD_objError.checkType(GWDCClsError.class).fWD_set(new WDChaineA("Koristite najnoviju verziju ").opPlus(vWD_currentVersion));
       return(new WDBooleen(false));
     }
-;
   WDAPIVM.executeThreadPrincipal(new WDChaineA("GlobalProcedures.mOpenChild"),new WDObjet[]{new WDChaineA("updateWin"), vWD_currentVersion, vWD_newVersion});
   return(new WDBooleen(true));
 }
@@ -354,7 +350,6 @@ try {
           WDAPIFenetre.ouvreFille(vWD_i_win,new WDObjet[]{vWD_i_param1, vWD_i_param2});
         }
     }
-;
   return;
 } finally{
   finExecProcGlobale() ;
