@@ -681,8 +681,8 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 		}
 	}
 
-	public static WDObjet fWD_ukolniNasaSlova(WDObjet vWD_text)  {
-		initExecProcGlobale("ukolniNasaSlova");
+	public static WDObjet fWD_ukloniNasaSlova(WDObjet vWD_text)  {
+		initExecProcGlobale("ukloniNasaSlova");
 		try {
 			vWD_text=WDParametre.traiterParametre(vWD_text, 1, true, 19);
 			vWD_text.setValeur(WDAPIChaine.remplace(vWD_text,new WDChaineA("\u00c8"),new WDChaineA("C")));
@@ -951,8 +951,8 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 		initExecProcGlobale("enumDan");
 		try {
 			vWD_i_dan=WDParametre.traiterParametre(vWD_i_dan, 1, true, 8);
-			WDObjet vWD_arrr=new WDTableauAssociatif(0, new WDChaineA(""), 19, 0, 19);
-			vWD_arrr.setValeur(new WDSerie(new WDObjet[]{
+			WDObjet vWD_arr=new WDTableauAssociatif(0, new WDChaineA(""), 19, 0, 19);
+			vWD_arr.setValeur(new WDSerie(new WDObjet[]{
 				new WDSerie(new WDObjet[]{new WDEntier(1),new WDChaineA("Ponedeljak")}),
 				new WDSerie(new WDObjet[]{new WDEntier(2),new WDChaineA("Utorak")}),
 				new WDSerie(new WDObjet[]{new WDEntier(3),new WDChaineA("Sreda")}),
@@ -961,8 +961,8 @@ class GWDCPCommonProcedures extends WDCollProcAndroid {
 				new WDSerie(new WDObjet[]{new WDEntier(6),new WDChaineA("Subota")}),
 				new WDSerie(new WDObjet[]{new WDEntier(7),new WDChaineA("Nedelja")})}));
 			if (vWD_i_dan.opDiff(0))
-				return vWD_arrr.get(vWD_i_dan);
-			return vWD_arrr;
+				return vWD_arr.get(vWD_i_dan);
+			return vWD_arr;
 		} finally {
 			finExecProcGlobale();
 		}

@@ -142,7 +142,7 @@ public class ProcedureTest extends TiMScanTest
 		assertEquals("Ljubljana \u0111ak \u0107uprija 7", str(GWDCPCommonProcedures.fWD_cirToLat(s("\u0409\u0443\u0431\u0459\u0430\u043d\u0430 \u0452\u0430\u043a \u045b\u0443\u043f\u0440\u0438\u0458\u0430 7"))));
 		assertEquals("\u0409\u0443\u0431\u0459\u0430\u043d\u0430 \u045a\u0438\u0432\u0430 \u045f\u0435\u043f \u0427\u0430\u0447\u0430\u043a \u2265",
 				str(GWDCPCommonProcedures.fWD_latToCir(s("Ljubljana njiva d\u017eep \u010ca\u010dak >="))));
-		assertEquals("Cacak Sdz cs", str(GWDCPCommonProcedures.fWD_ukolniNasaSlova(s("\u010ca\u010dak \u0160\u0111\u017e \u0107\u0161"))));
+		assertEquals("Cacak Sdz cs", str(GWDCPCommonProcedures.fWD_ukloniNasaSlova(s("\u010ca\u010dak \u0160\u0111\u017e \u0107\u0161"))));
 		assertTrue(GWDCPCommonProcedures.fWD_jesteNumeric(s("123.45")).getBoolean());
 		assertFalse(GWDCPCommonProcedures.fWD_jesteNumeric(s(".5")).getBoolean());
 		assertFalse(GWDCPCommonProcedures.fWD_jesteNumeric(s("1.2.3")).getBoolean());
