@@ -33,7 +33,7 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 	/**
 	 * Obtention d'un membre de la classe par son nom.
 	 * 
-	 * @param p_nomMembre Nom du membre recherch.
+	 * @param p_nomMembre Nom du membre recherché.
 	 * @return le membre de la classe, sinon celui de la classe de base.
 	 */
 	protected fr.pcsoft.wdjava.core.WDObjet getMembreByName(final String p_nomMembre)
@@ -47,9 +47,9 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 	/**
 	 * Obtention d'un membre de la classe par son indice (WDL).
 	 * 
-	 * @param p_nIndice Indice du membre ( dans l'ordre de ses dclarations commenant  0).
-	 * @param p_membre Descripteur du membre  complter.
-	 * @return {@code true} si l'indice correspond  un membre, sinon {@code false}.
+	 * @param p_nIndice Indice du membre (dans l'ordre de ses déclarations, commençant à 0).
+	 * @param p_membre Descripteur du membre à compléter.
+	 * @return {@code true} si l'indice correspond à un membre, sinon {@code false}.
 	 */
 	protected boolean getMembreByIndex(int p_nIndice, final Membre p_membre)
 	{
@@ -69,10 +69,10 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 	}
 
 	/**
-	 * Obtention d'une proprit de la classe par son nom.
+	 * Obtention d'une propriété de la classe par son nom.
 	 * 
-	 * @param p_nomPropriete Nom de la proprit recherc.
-	 * @return la proprit de la classe, sinon celle de la classe de base.
+	 * @param p_nomPropriete Nom de la propriété recherchée.
+	 * @return la propriété de la classe, sinon celle de la classe de base.
 	 */
 	protected fr.pcsoft.wdjava.core.poo.WDPropriete getProprieteByName(final String p_nomPropriete)
 	{
@@ -89,10 +89,10 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 	}
 
 	/**
-	 * Obtention d'une proprit de la classe par son indice (WDL).
+	 * Obtention d'une propriété de la classe par son indice (WDL).
 	 * 
-	 * @param p_nIndice Indice de la proprit (les proprits hritires sont comptes).
-	 * @return la proprit, sinon celle de la classe de base.
+	 * @param p_nIndice Indice de la propriété (les propriétés héritées sont comptées).
+	 * @return la propriété, sinon celle de la classe de base.
 	 */
 	protected fr.pcsoft.wdjava.core.poo.WDPropriete getProprieteByIndex(int p_nIndice)
 	{
@@ -114,12 +114,12 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 	}
 
 	/**
-	 * Propri¿t¿ [cours¿e] poruka (index= 0). 
+	 * Propriété poruka (index= 0). 
 	 */
 	public final fr.pcsoft.wdjava.core.WDObjet pWD_poruka =
 		new fr.pcsoft.wdjava.core.poo.WDPropriete( "poruka" )
 		{
-			// Rcupration d'une proprit.
+			// Récupération d'une propriété.
 			public fr.pcsoft.wdjava.core.WDObjet recuperation() 
 			{ 
 				// Each access sits between an init call and a fin call. The finally block makes
@@ -132,7 +132,7 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 					return( mWD_arr.get( WDAPIThread.threadCourant() ).checkType( GWDCstrct.class ).mWD_poruka ); 
 				} finally { finRecuperationValeurPropriete(); } } 
 
-			// Affectation d'une proprit.
+			// Affectation d'une propriété.
 			public void affectation(final fr.pcsoft.wdjava.core.WDObjet p_vWDValeur) 
 			{ 
 				initAffectationValeurPropriete("poruka");
@@ -141,17 +141,17 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 					mWD_arr.get( WDAPIThread.threadCourant() ).checkType( GWDCstrct.class ).mWD_poruka.setValeur( p_vWDValeur );
 				} finally { finAffectationValeurPropriete(); } } 
 
-			// Obtention du type de la proprit.
+			// Obtention du type de la propriété.
 			public int getTypeRetour() { return 19 /* Chaîne unicode */; }
 		};
 
 	/**
-	 * Propri¿t¿ [cours¿e] detalji (index= 1). 
+	 * Propriété detalji (index= 1). 
 	 */
 	public final fr.pcsoft.wdjava.core.WDObjet pWD_detalji =
 		new fr.pcsoft.wdjava.core.poo.WDPropriete( "detalji" )
 		{
-			// Rcupration d'une proprit.
+			// Récupération d'une propriété.
 			public fr.pcsoft.wdjava.core.WDObjet recuperation() 
 			{ 
 				initRecuperationValeurPropriete("detalji");
@@ -160,7 +160,7 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 					return( mWD_arr.get( WDAPIThread.threadCourant() ).checkType( GWDCstrct.class ).mWD_detalji ); 
 				} finally { finRecuperationValeurPropriete(); } } 
 
-			// Affectation d'une proprit.
+			// Affectation d'une propriété.
 			public void affectation(final fr.pcsoft.wdjava.core.WDObjet p_vWDValeur) 
 			{ 
 				initAffectationValeurPropriete("detalji");
@@ -169,17 +169,17 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 					mWD_arr.get( WDAPIThread.threadCourant() ).checkType( GWDCstrct.class ).mWD_detalji.setValeur( p_vWDValeur );
 				} finally { finAffectationValeurPropriete(); } } 
 
-			// Obtention du type de la proprit.
+			// Obtention du type de la propriété.
 			public int getTypeRetour() { return 19 /* Chaîne unicode */; }
 		};
 
 	/**
-	 * Propri¿t¿ [cours¿e] focus (index= 2). 
+	 * Propriété focus (index= 2). 
 	 */
 	public final fr.pcsoft.wdjava.core.WDObjet pWD_focus =
 		new fr.pcsoft.wdjava.core.poo.WDPropriete( "focus" )
 		{
-			// Rcupration d'une proprit.
+			// Récupération d'une propriété.
 			public fr.pcsoft.wdjava.core.WDObjet recuperation() 
 			{ 
 				initRecuperationValeurPropriete("focus");
@@ -188,7 +188,7 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 					return( mWD_arr.get( WDAPIThread.threadCourant() ).checkType( GWDCstrct.class ).mWD_focus ); 
 				} finally { finRecuperationValeurPropriete(); } } 
 
-			// Affectation d'une proprit.
+			// Affectation d'une propriété.
 			public void affectation(final fr.pcsoft.wdjava.core.WDObjet p_vWDValeur) 
 			{ 
 				initAffectationValeurPropriete("focus");
@@ -197,17 +197,17 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 					mWD_arr.get( WDAPIThread.threadCourant() ).checkType( GWDCstrct.class ).mWD_focus.setValeur( p_vWDValeur );
 				} finally { finAffectationValeurPropriete(); } } 
 
-			// Obtention du type de la proprit.
+			// Obtention du type de la propriété.
 			public int getTypeRetour() { return 19 /* Chaîne unicode */; }
 		};
 
 	/**
-	 * Propri¿t¿ [cours¿e] imaGreska (index= 3). 
+	 * Propriété imaGreska (index= 3). 
 	 */
 	public final fr.pcsoft.wdjava.core.WDObjet pWD_imaGreska =
 		new fr.pcsoft.wdjava.core.poo.WDPropriete( "imaGreska" )
 		{
-			// Rcupration d'une proprit.
+			// Récupération d'une propriété.
 			public fr.pcsoft.wdjava.core.WDObjet recuperation() 
 			{ 
 				initRecuperationValeurPropriete("imaGreska");
@@ -216,7 +216,7 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 					return( mWD_arr.get( WDAPIThread.threadCourant() ).checkType( GWDCstrct.class ).mWD_imaGreska ); 
 				} finally { finRecuperationValeurPropriete(); } } 
 
-			// Affectation d'une proprit.
+			// Affectation d'une propriété.
 			public void affectation(final fr.pcsoft.wdjava.core.WDObjet p_vWDValeur) 
 			{ 
 				initAffectationValeurPropriete("imaGreska");
@@ -225,12 +225,12 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 					mWD_arr.get( WDAPIThread.threadCourant() ).checkType( GWDCstrct.class ).mWD_imaGreska.setValeur( p_vWDValeur );
 				} finally { finAffectationValeurPropriete(); } } 
 
-			// Obtention du type de la proprit.
+			// Obtention du type de la propriété.
 			public int getTypeRetour() { return 1 /* Boolen */; }
 		};
 
 	/**
-	 * Mthode WDL : reset.
+	 * Méthode WDL : reset.
 	 */
 	public void fWD_reset()
 	{
@@ -247,7 +247,7 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 	}
 
 	/**
-	 * Mthode WDL : set.
+	 * Méthode WDL : set.
 	 * @param p_vWDPoruka
 	 * Paramètre de la méthode.<br>
 	 * 
@@ -279,7 +279,7 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 	}
 
 	/**
-	 * Surcharge de la mthode set.
+	 * Surcharge de la méthode set.
 	 * @see #fWD_set(WDObjet p_vWDPoruka, WDObjet p_vWDFocus, WDObjet p_vWDDetalji)
 	 */
 	public void fWD_set(fr.pcsoft.wdjava.core.WDObjet vWD_i_poruka)
@@ -289,7 +289,7 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 		fWD_set(vWD_i_poruka, new fr.pcsoft.wdjava.core.types.WDChaineA(  "" ), new fr.pcsoft.wdjava.core.types.WDChaineA(  "" ));
 	}
 	/**
-	 * Surcharge de la mthode set.
+	 * Surcharge de la méthode set.
 	 * @see #fWD_set(WDObjet p_vWDPoruka, WDObjet p_vWDFocus, WDObjet p_vWDDetalji)
 	 */
 	public void fWD_set(fr.pcsoft.wdjava.core.WDObjet vWD_i_poruka, fr.pcsoft.wdjava.core.WDObjet vWD_i_focus)
@@ -299,8 +299,8 @@ class GWDCClsError extends fr.pcsoft.wdjava.core.poo.WDClasse
 	}
 
 	/**
-	 * Mthode WDL : dodajAkoNePostoji.
-	 * Cre la structure du thread courant si elle n'existe pas encore.
+	 * Méthode WDL : dodajAkoNePostoji.
+	 * Crée la structure du thread courant si elle n'existe pas encore.
 	 */
 	public void fWD_dodajAkoNePostoji()
 	{
